@@ -1,0 +1,82 @@
+package app.alarm
+
+import a2.h_2
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Build
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.background.systemalarm.a_2
+import b2.f_2
+import r1.j_2
+import s1.y
+
+object AlarmManagerHelper {
+    @JvmField
+    val TAG = j_2.g("Alarms")
+
+    fun setAlarm(context: Context, workManager: y, workSpecId: String, triggerAtMillis: Long) {
+
+        val systemIdInfoDao = workManager.c.s()
+        // Reuse the stored system id so the same PendingIntent slot is replaced rather than a
+        // second alarm added.
+        var alarmId = systemIdInfoDao.b(workSpecId)?.b
+        if (alarmId != null) {
+            // Drop the old alarm before scheduling the new trigger time.
+            cancelAlarm(context, workSpecId, alarmId)
+        } else {
+            // Allocate a new system id inside a database transaction
+            val idGenerator = b2.h_2(workManager.c)
+            val nextId = (idGenerator.c as WorkDatabase).n(f_2(idGenerator))
+            // The transaction result comes back untyped, so it is narrowed through Number.
+            alarmId = (nextId as Number).toInt()
+            systemIdInfoDao.c(h_2(workSpecId, alarmId))
+        }
+
+        // Both branches leave alarmId set.
+        setExactAlarm(context, workSpecId, alarmId!!, triggerAtMillis)
+    }
+
+    fun cancelAlarm(context: Context, workSpecId: String, systemId: Int) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+        val pendingIntent = PendingIntent.getService(
+            context, systemId, a_2.c(context, workSpecId), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_NO_CREATE
+        )
+
+        // With FLAG_NO_CREATE the intent is null when no alarm exists, so there is nothing to
+        // cancel.
+        if (pendingIntent != null && alarmManager != null) {
+            j_2.e().a(
+                TAG,
+                "Cancelling existing alarm with (workSpecId, systemId) ($workSpecId, $systemId)"
+            )
+            alarmManager.cancel(pendingIntent)
+        }
+    }
+
+    fun setExactAlarm(context: Context, workSpecId: String, systemId: Int, triggerAtMillis: Long) {
+
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+        val flags =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                // FLAG_UPDATE_CURRENT keeps one PendingIntent per systemId; FLAG_IMMUTABLE exists
+                // only from API 23.
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            else
+                PendingIntent.FLAG_UPDATE_CURRENT
+        val pendingIntent = PendingIntent.getService(context, systemId, a_2.c(context, workSpecId), flags)
+        // Without an AlarmManager the alarm is skipped silently.
+        if (alarmManager != null) {
+            // RTC_WAKEUP treats triggerAtMillis as wall-clock epoch milliseconds and wakes the
+            // device.
+            AlarmManagerCompat.setExact(alarmManager, AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
+        }
+    }
+
+    object AlarmManagerCompat {
+
+        fun setExact(alarmManager: AlarmManager, type: Int, triggerAtMillis: Long, operation: PendingIntent) =
+                alarmManager.setExact(type, triggerAtMillis, operation)
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.clicks
+
+import android.view.View
+import n6.k_2
+import n6.o_2
+
+class ViewClickObservable(val view: View) : k_2<Unit>() {
+
+    override fun r(observer: o_2<in Unit>) {
+        // stop here when the observer precondition check fails
+        if (!i6.a_2.a(observer)) {
+            return
+        }
+
+        val clickListener = ClickListener(view, observer)
+        // The observer gets the listener before it is attached to the view, so disposing it can
+        // clear the click listener.
+        observer.c(clickListener)
+        view.setOnClickListener(clickListener)
+    }
+
+    internal class ClickListener(val view: View, val observer: o_2<in Unit>)
+        : o6.a_2(), View.OnClickListener {
+        // detaches the click listener on dispose
+        override fun d() {
+            view.setOnClickListener(null)
+        }
+
+        override fun onClick(v: View) {
+            // Clicks are forwarded only while c() returns false.
+            if (!c()) {
+                observer.h(Unit)
+            }
+        }
+    }
+
+}

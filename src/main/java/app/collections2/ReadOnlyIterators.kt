@@ -1,0 +1,18 @@
+package app.collections2
+
+import app.collections2.h_2
+
+fun <T> h_2<T>.iterator(): Iterator<T> {
+    // Each call gets its own position, starting at zero, so iterators never share progress.
+    var index = 0
+
+    return object : Iterator<T> {
+        override fun hasNext(): Boolean {
+            return index < this@iterator.i()
+        }
+
+        override fun next(): T {
+            return this@iterator.j(index++)
+        }
+    }
+}

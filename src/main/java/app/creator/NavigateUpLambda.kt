@@ -1,0 +1,12 @@
+package app.creator
+
+import pl.elrono.daily.features.creator.MoodEntryCreator
+
+/**
+ * Same navigation as the NavigateUp branch in StateObserver.
+ */
+class NavigateUpLambda(private val creator: MoodEntryCreator): () -> Unit {
+  override fun invoke() {
+    y4.a_2.l(creator).n()
+  }
+}

@@ -1,0 +1,16 @@
+package app.creator
+
+import app.picker.time.TimePickerResult
+import pl.elrono.daily.features.creator.MoodEntryCreator
+import v8.h_2
+
+class TimeSelectedLambda(private val creator: MoodEntryCreator): (TimePickerResult?) -> Unit {
+  override fun invoke(p1: TimePickerResult?) {
+    val viewModel = creator.moodViewModel
+    // Only hour and minute are kept; a null result leaves the value unchanged.
+    val local = p1
+        ?.let { h_2.P(it.hour, it.minute) }
+    local
+        ?.let(viewModel.j::k)
+  }
+}

@@ -1,0 +1,378 @@
+package app.dao
+
+import app.convert.DateConverter
+import app.convert.UuidCodec
+import f1.f_2
+import f1.q_2
+import pl.elrono.daily.local.entities.Activity
+import pl.elrono.daily.local.entities.Mood
+import pl.elrono.daily.local.entities.MoodyActivityJoin
+
+/**
+ * Every write method below follows one shape. __db.i() runs before the body, and __db.o() runs
+ * only after the body returns without throwing. __db.j() sits in finally, so it runs on every exit
+ * path, exceptions included.
+ */
+class MoodDaoImpl(
+  val __db: q_2
+) : MoodRepository {
+  val __insertAdapterOfMood: f_2<Mood> = object : f_2<Mood>(__db) {
+    // INSERT OR IGNORE skips a row that breaks a constraint instead of failing the call. nullif(?,
+    // 0) turns a rowId of 0 into NULL, so SQLite assigns a fresh id; any other rowId is stored as
+    // given.
+    public override fun c(): String =
+        "INSERT OR IGNORE INTO `moods` (`user_id`,`title`,`note`,`mood_level`,`date`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))"
+
+    // Bind indices are 1-based and must follow the column order in c(). A null title, a null note
+    // or a null converted date binds SQL NULL.
+    public override fun e(statement: j1.f_2, entity: Mood) {
+      statement.A(1, entity.userId.toLong())
+      if (entity.title == null) {
+        statement.l(2)
+      } else {
+        statement.i(2, entity.title!!)
+      }
+      if (entity.note == null) {
+        statement.l(3)
+      } else {
+        statement.i(3, entity.note!!)
+      }
+      statement.A(4, entity.moodLevel.value.toLong())
+      val _tmp: String? = DateConverter.fromDateTime(entity.date)
+      if (_tmp == null) {
+        statement.l(5)
+      } else {
+        statement.i(5, _tmp)
+      }
+      val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
+      if (_tmp_1 == null) {
+        statement.l(6)
+      } else {
+        statement.i(6, _tmp_1)
+      }
+      val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
+      if (_tmp_2 == null) {
+        statement.l(7)
+      } else {
+        statement.i(7, _tmp_2)
+      }
+      statement.A(8, entity.rowId.toLong())
+    }
+  }
+
+  val __insertAdapterOfActivity: f_2<Activity> = object : f_2<Activity>(__db) {
+    public override fun c(): String =
+        "INSERT OR IGNORE INTO `activities` (`uuid`,`user_id`,`translation_id`,`ordinal`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
+
+    public override fun e(statement: j1.f_2, entity: Activity) {
+      val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
+      if (_tmp == null) {
+        statement.l(1)
+      } else {
+        statement.i(1, _tmp)
+      }
+      statement.A(2, entity.userId.toLong())
+      if (entity.identifier == null) {
+        statement.l(3)
+      } else {
+        statement.i(3, entity.identifier!!)
+      }
+      statement.A(4, entity.ordinal.toLong())
+      val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
+      if (_tmp_1 == null) {
+        statement.l(5)
+      } else {
+        statement.i(5, _tmp_1)
+      }
+      val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
+      if (_tmp_2 == null) {
+        statement.l(6)
+      } else {
+        statement.i(6, _tmp_2)
+      }
+      statement.A(7, entity.rowId.toLong())
+    }
+  }
+
+  val __insertAdapterOfMoodyActivityJoin: f_2<MoodyActivityJoin> = object : f_2<MoodyActivityJoin>(__db) {
+    // This table has no id column, so no id is assigned here; a row that breaks a constraint is
+    // dropped by OR IGNORE.
+    public override fun c(): String =
+        "INSERT OR IGNORE INTO `moods_activities_join` (`mood_id`,`activity_id`,`created_at`,`updated_at`) VALUES (?,?,?,?)"
+
+    public override fun e(statement: j1.f_2, entity: MoodyActivityJoin) {
+      statement.A(1, entity.moodId.toLong())
+      statement.A(2, entity.activityId.toLong())
+      val _tmp: String? = DateConverter.fromDateTime(entity.createdAt)
+      if (_tmp == null) {
+        statement.l(3)
+      } else {
+        statement.i(3, _tmp)
+      }
+      val _tmp_1: String? = DateConverter.fromDateTime(entity.updatedAt)
+      if (_tmp_1 == null) {
+        statement.l(4)
+      } else {
+        statement.i(4, _tmp_1)
+      }
+    }
+  }
+
+  val __updateAdapterOfMood: f_2<Mood> = object : f_2<Mood>(__db) {
+    // UPDATE OR ABORT undoes this statement's changes and raises an error when a constraint is
+    // violated.
+    public override fun c(): String =
+        "UPDATE OR ABORT `moods` SET `user_id` = ?,`title` = ?,`note` = ?,`mood_level` = ?,`date` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?"
+
+    public override fun e(statement: j1.f_2, entity: Mood) {
+      statement.A(1, entity.userId.toLong())
+      if (entity.title == null) {
+        statement.l(2)
+      } else {
+        statement.i(2, entity.title!!)
+      }
+      if (entity.note == null) {
+        statement.l(3)
+      } else {
+        statement.i(3, entity.note!!)
+      }
+      statement.A(4, entity.moodLevel.value.toLong())
+      val _tmp: String? = DateConverter.fromDateTime(entity.date)
+      if (_tmp == null) {
+        statement.l(5)
+      } else {
+        statement.i(5, _tmp)
+      }
+      val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
+      if (_tmp_1 == null) {
+        statement.l(6)
+      } else {
+        statement.i(6, _tmp_1)
+      }
+      val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
+      if (_tmp_2 == null) {
+        statement.l(7)
+      } else {
+        statement.i(7, _tmp_2)
+      }
+      // Parameters 8 and 9 both take rowId. Parameter 8 rewrites id to the same value, and 9 picks
+      // the row in WHERE, so a rowId with no matching row changes nothing.
+      statement.A(8, entity.rowId.toLong())
+      statement.A(9, entity.rowId.toLong())
+    }
+  }
+
+  val __updateAdapterOfActivity: f_2<Activity> = object : f_2<Activity>(__db) {
+    public override fun c(): String =
+        "UPDATE OR ABORT `activities` SET `uuid` = ?,`user_id` = ?,`translation_id` = ?,`ordinal` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?"
+
+    public override fun e(statement: j1.f_2, entity: Activity) {
+      val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
+      if (_tmp == null) {
+        statement.l(1)
+      } else {
+        statement.i(1, _tmp)
+      }
+      statement.A(2, entity.userId.toLong())
+      if (entity.identifier == null) {
+        statement.l(3)
+      } else {
+        statement.i(3, entity.identifier!!)
+      }
+      statement.A(4, entity.ordinal.toLong())
+      val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
+      if (_tmp_1 == null) {
+        statement.l(5)
+      } else {
+        statement.i(5, _tmp_1)
+      }
+      val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
+      if (_tmp_2 == null) {
+        statement.l(6)
+      } else {
+        statement.i(6, _tmp_2)
+      }
+      statement.A(7, entity.rowId.toLong())
+      statement.A(8, entity.rowId.toLong())
+    }
+  }
+
+  /**
+   * Runs the default body from MoodRepository inside the same i/o/j wrapping.
+   */
+  override fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>): Unit {
+    __db.a()
+    __db.i()
+    try {
+      super@MoodDaoImpl.insertMoodWithActivities(mood, activityIds)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  /**
+   * Moods and activities are written before joins, so a join row can refer to rows added in this
+   * same call. Each nested call also wraps itself the same way.
+   */
+  override fun insertMoodBundle(
+    moods: List<Mood>,
+    activities: List<Activity>,
+    joins: List<MoodyActivityJoin>
+  ): Unit {
+    __db.a()
+    __db.i()
+    try {
+      upsertMoods(moods)
+      upsertActivities(activities)
+      insertMoodActivityJoins(joins)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  /**
+   * The statement built here is a DELETE on moods, matching moods.id against the given list.
+   */
+  override fun countActivitiesForMood(userId: Int, activityIds: List<Int?>): Int {
+    __db.b()
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM moods WHERE moods.user_id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND moods.id IN (")
+    val _inputSize: Int = activityIds.size
+    v.d.g(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _stmt: String = _stringBuilder.toString()
+    __db.a()
+    __db.b()
+    val _statement: j1.f_2 = __db.c.M().k(_stmt)
+    // userId binds to parameter 1 and the list entries from 2 onward. With three ids, they take
+    // parameters 2, 3 and 4.
+    var _argIndex: Int = 1
+    _statement.A(_argIndex, userId.toLong())
+    _argIndex = 2
+    for (_item: Int? in activityIds) {
+      // A null entry binds NULL. In SQL, id IN (NULL) never matches, so that entry removes no row.
+      if (_item == null) {
+        _statement.l(_argIndex)
+      } else {
+        _statement.A(_argIndex, _item.toLong())
+      }
+      _argIndex++
+    }
+    __db.a()
+    __db.i()
+    return try {
+      val _result: Int = _statement.j()
+      _result
+        .also { __db.o() }
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun insertActivities(activities: List<Activity>): List<Long> {
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      val _result: List<Long> = __insertAdapterOfActivity.j(activities)
+      __db.o()
+      return _result
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun insertMood(mood: Mood): Long {
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      val _result: Long = __insertAdapterOfMood.i(mood)
+      __db.o()
+      return _result
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun insertMoods(mood: List<Mood>): List<Long> {
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      val _result: List<Long> = __insertAdapterOfMood.j(mood)
+      __db.o()
+      return _result
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun upsertActivities(activities: List<Activity>): Unit {
+    __db.a()
+    __db.i()
+    try {
+      super@MoodDaoImpl.upsertActivities(activities)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun upsertMoods(mood: List<Mood>): Unit {
+    __db.a()
+    __db.i()
+    try {
+      super@MoodDaoImpl.upsertMoods(mood)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun insertMoodActivityJoins(joins: List<MoodyActivityJoin>): List<Long> {
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.j(joins)
+      __db.o()
+      return _result
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun updateActivities(activities: List<Activity>): Int {
+    // The total starts at 0 and adds the count from a single batch call.
+    var _total: Int = 0
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      _total += __updateAdapterOfActivity.g(activities)
+      __db.o()
+      return _total
+    } finally {
+      __db.j()
+    }
+  }
+
+  open override fun updateMoods(activities: List<Mood>): Int {
+    var _total: Int = 0
+    __db.b()
+    __db.a()
+    __db.i()
+    try {
+      _total += __updateAdapterOfMood.g(activities)
+      __db.o()
+      return _total
+    } finally {
+      __db.j()
+    }
+  }
+}

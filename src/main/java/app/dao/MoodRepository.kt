@@ -1,0 +1,62 @@
+package app.dao
+
+import pl.elrono.daily.local.entities.Activity
+import pl.elrono.daily.local.entities.Mood
+import pl.elrono.daily.local.entities.MoodyActivityJoin
+import v8.k_2
+import v8.q_2
+
+interface MoodRepository {
+
+    fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>)
+
+    fun countActivitiesForMood(moodId: Int, activityIds: List<Int>): Int
+
+    fun insertMoodBundle(moods: List<Mood>, activities: List<Activity>, joins: List<MoodyActivityJoin>)
+
+    object MoodInsertHelper {
+
+        // Rows whose insert was ignored (-1) already exist and get their timestamp refreshed instead.
+        fun insertMissingActivities(dao: MoodRepository, activities: List<Activity>) {
+            // The cast means any MoodRepository other than MoodDaoImpl throws ClassCastException
+            // here.
+            val result = (dao as MoodDaoImpl).insertActivities(activities)
+            activities.mapIndexedNotNull { i, e ->
+                if (result[i] == -1L) {
+                    e.copy(updatedAt = k_2.R(q_2.g("UTC")))
+                } else {
+                    null
+                }
+            }.run {
+                // This runs even when the list is empty, so updateActivities must accept no rows.
+                dao.updateActivities(this)
+            }
+        }
+
+        fun insertMissingMoods(dao: MoodRepository, elements: List<Mood>) {
+            val result = (dao as MoodDaoImpl).insertMoods(elements)
+            elements.mapIndexedNotNull { i, e ->
+                if (result[i] == -1L) {
+                    e.copy(updatedAt = k_2.R(q_2.g("UTC")))
+                } else {
+                    null
+                }
+            }.run {
+                dao.updateMoods(this)
+            }
+        }
+
+        fun insertMoodActivityJoins(dao: MoodRepository, element: Mood, activityIds: List<Int>) {
+            val moodId = (dao as MoodDaoImpl).insertMood(element)
+            // The insert was ignored, so no joins are written for this mood.
+            if (moodId == -1L) {
+                return
+            }
+
+            // toInt() truncates row ids that exceed the Int range.
+            activityIds.map { MoodyActivityJoin(moodId.toInt(), it) }.run {
+                dao.insertMoodActivityJoins(this)
+            }
+        }
+    }
+}

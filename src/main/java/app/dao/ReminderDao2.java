@@ -1,0 +1,301 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.convert.DateConverter;
+import app.convert.IntListCsv;
+import f1.f_2;
+import f1.q_2;
+import f1.t_2;
+import i1.b_2;
+import i1.c_2;
+import v8.k_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import pl.elrono.daily.local.entities.Reminder;
+
+/**
+ * Reads and writes Reminder rows in the reminders table. Each write runs between paired calls on
+ * __db, and the closing call sits in a finally block so it runs even when the write throws.
+ */
+@SuppressWarnings("unchecked")
+public final class ReminderDao2 implements ReminderDao {
+  public final q_2 __db;
+
+  public final f_2<Reminder> __insertionAdapterOfReminder;
+
+  public final f_2<Reminder> __deletionAdapterOfReminder;
+
+  public final f_2<Reminder> __updateAdapterOfReminder;
+
+  public ReminderDao2(final q_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfReminder = new f_2<Reminder>(__db) {
+      @Override
+      public String c() {
+        // The eight placeholders follow the column list, so the binder must fill them in the same
+        // order. nullif turns a rowId of 0 into NULL, which lets SQLite assign a new id; any other
+        // rowId is stored as given. OR IGNORE skips a row that breaks a constraint instead of
+        // raising an error.
+        return "INSERT OR IGNORE INTO `reminders` (`user_id`,`title`,`date`,`enabled`,`repeated_weekdays`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      public void e(j1.f_2 statement, Reminder value) {
+        statement.A(1, value.userId);
+        if (value.title == null) {
+          statement.l(2);
+        } else {
+          statement.i(2, value.title);
+        }
+        // Dates are stored as text through DateConverter. A null result binds SQL NULL rather than
+        // a string.
+        final String _tmp = DateConverter.INSTANCE.toDbString(value.date);
+        if (_tmp == null) {
+          statement.l(3);
+        } else {
+          statement.i(3, _tmp);
+        }
+        // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
+        final int _tmp_1 = value.isEnabled ? 1 : 0;
+        statement.A(4, _tmp_1);
+        // The weekday list is stored as one text column and is read back with
+        // IntListCsv.parseCsvInts.
+        final String _tmp_2 = IntListCsv.joinToCsv(value.repeatedWeekdays);
+        if (_tmp_2 == null) {
+          statement.l(5);
+        } else {
+          statement.i(5, _tmp_2);
+        }
+        final String _tmp_3 = DateConverter.INSTANCE.toDbString(value.createdAt);
+        if (_tmp_3 == null) {
+          statement.l(6);
+        } else {
+          statement.i(6, _tmp_3);
+        }
+        final String _tmp_4 = DateConverter.INSTANCE.toDbString(value.updatedAt);
+        if (_tmp_4 == null) {
+          statement.l(7);
+        } else {
+          statement.i(7, _tmp_4);
+        }
+        // The raw rowId is bound here; the nullif in the SQL decides whether 0 becomes a new id.
+        statement.A(8, value.rowId);
+      }
+    };
+    this.__deletionAdapterOfReminder = new f_2<Reminder>(__db) {
+      @Override
+      public String c() {
+        return "DELETE FROM `reminders` WHERE `id` = ?";
+      }
+
+      @Override
+      public void e(j1.f_2 statement, Reminder value) {
+        statement.A(1, value.rowId);
+      }
+    };
+    this.__updateAdapterOfReminder = new f_2<Reminder>(__db) {
+      @Override
+      public String c() {
+        // id is set from the same rowId it is matched on, so this statement never changes a row's
+        // id. OR ABORT stops this statement on a constraint violation.
+        return "UPDATE OR ABORT `reminders` SET `user_id` = ?,`title` = ?,`date` = ?,`enabled` = ?,`repeated_weekdays` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void e(j1.f_2 statement, Reminder value) {
+        statement.A(1, value.userId);
+        if (value.title == null) {
+          statement.l(2);
+        } else {
+          statement.i(2, value.title);
+        }
+        final String _tmp = DateConverter.INSTANCE.toDbString(value.date);
+        if (_tmp == null) {
+          statement.l(3);
+        } else {
+          statement.i(3, _tmp);
+        }
+        final int _tmp_1 = value.isEnabled ? 1 : 0;
+        statement.A(4, _tmp_1);
+        final String _tmp_2 = IntListCsv.joinToCsv(value.repeatedWeekdays);
+        if (_tmp_2 == null) {
+          statement.l(5);
+        } else {
+          statement.i(5, _tmp_2);
+        }
+        final String _tmp_3 = DateConverter.INSTANCE.toDbString(value.createdAt);
+        if (_tmp_3 == null) {
+          statement.l(6);
+        } else {
+          statement.i(6, _tmp_3);
+        }
+        final String _tmp_4 = DateConverter.INSTANCE.toDbString(value.updatedAt);
+        if (_tmp_4 == null) {
+          statement.l(7);
+        } else {
+          statement.i(7, _tmp_4);
+        }
+        statement.A(8, value.rowId);
+        // Parameter 9 is the WHERE key; a rowId with no matching row updates nothing.
+        statement.A(9, value.rowId);
+      }
+    };
+  }
+
+  @Override
+  public long insert(final Reminder reminder) {
+    __db.b();
+    __db.a();
+    __db.i();
+    try {
+      final long _result = __insertionAdapterOfReminder.i(reminder);
+      // This is reached only when the insert did not throw; the finally block runs either way.
+      __db.o();
+      return _result;
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public int delete(final Reminder reminder) {
+    int _total = 0;
+    __db.b();
+    __db.a();
+    __db.i();
+    try {
+      _total +=__deletionAdapterOfReminder.f(reminder);
+      __db.o();
+      return _total;
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public int update(final Reminder reminder) {
+    int _total = 0;
+    __db.b();
+    __db.a();
+    __db.i();
+    try {
+      _total +=__updateAdapterOfReminder.f(reminder);
+      __db.o();
+      return _total;
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public c1.d.b_2<Integer, Reminder> getRemindersPaged(final int userId) {
+    // Rows are ordered by what datetime() makes of the stored date text. Text it cannot parse
+    // yields NULL, and SQLite sorts NULL first.
+    final String _sql = "SELECT * FROM reminders WHERE user_id = ? ORDER BY datetime(date)";
+    final t_2 _statement = t_2.s(_sql, 1);
+    int _argIndex = 1;
+    _statement.A(_argIndex, userId);
+    return new c1.d.b_2<Integer, Reminder>() {
+      @Override
+      public c1.d a() {
+        return new ReminderPagingSource(this, __db, _statement, false, true, "reminders");
+      }
+    };
+  }
+
+  @Override
+  public n6.g_2<Reminder> getReminder(final int id, final int userId) {
+    final String _sql = "SELECT * FROM reminders WHERE id = ? AND user_id = ?";
+    final t_2 _statement = t_2.s(_sql, 2);
+    int _argIndex = 1;
+    _statement.A(_argIndex, id);
+    _argIndex = 2;
+    _statement.A(_argIndex, userId);
+    return new z6.d<>(new Callable<Reminder>() {
+      @Override
+      public Reminder call() {
+        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
+          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+          final int _cursorIndexOfDate = b_2.b(_cursor, "date");
+          final int _cursorIndexOfIsEnabled = b_2.b(_cursor, "enabled");
+          final int _cursorIndexOfRepeatedWeekdays = b_2.b(_cursor, "repeated_weekdays");
+          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+          final int _cursorIndexOfId = b_2.b(_cursor, "id");
+          final Reminder _result;
+          // When no row matches both id and userId the result is null, so a reminder belonging to
+          // another user is never returned.
+          if(_cursor.moveToFirst()) {
+            final int _tmpUserId;
+            _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final k_2 _tmpDate;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfDate);
+            }
+            _tmpDate = DateConverter.INSTANCE.fromDbString(_tmp_1);
+            final boolean _tmpIsEnabled;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsEnabled);
+            // Any nonzero stored value reads as enabled.
+            _tmpIsEnabled = _tmp_2 != 0;
+            final List<Integer> _tmpRepeatedWeekdays;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfRepeatedWeekdays)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfRepeatedWeekdays);
+            }
+            _tmpRepeatedWeekdays = IntListCsv.parseCsvInts(_tmp_3);
+            final k_2 _tmpCreatedAt;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _tmpCreatedAt = DateConverter.INSTANCE.fromDbString(_tmp_4);
+            final k_2 _tmpUpdatedAt;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            _tmpUpdatedAt = DateConverter.INSTANCE.fromDbString(_tmp_5);
+            // The constructor takes no id, so rowId is filled in afterwards from the id column.
+            _result = new Reminder(_tmpUserId,_tmpTitle,_tmpDate,_tmpIsEnabled,_tmpRepeatedWeekdays,_tmpCreatedAt,_tmpUpdatedAt);
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _result.rowId = _tmpId;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // The cursor is closed even when a converter throws.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.w();
+      }
+    });
+  }
+
+}

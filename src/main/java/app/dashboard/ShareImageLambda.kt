@@ -1,0 +1,45 @@
+package app.dashboard
+
+import android.content.Intent
+import com.google.android.material.snackbar.Snackbar
+import java.io.File
+import pl.elrono.daily.R
+import pl.elrono.daily.features.dashboard.Dashboard
+
+class ShareImageLambda(private val dashboard: Dashboard) : (File) -> Unit {
+    override fun invoke(file: File) {
+        // Any exception from building the URI or starting the activity ends in the generic error
+        // snackbar.
+        try {
+            with(dashboard.U()) {
+                // The authority is derived from the package name, so it follows the application
+                // id.
+                val authority = applicationContext.packageName + ".core.provider"
+
+                val uri = a0.b_2.a(this, authority)
+                    .b(file)
+
+                // b is reset and then set only for a non-null uri. The read grant lets the
+                // receiving app open the image.
+                z.s_2(this)
+                    .apply {
+                        b = null
+                        if (uri != null) {
+                            b = arrayListOf(uri)
+                        }
+                    }
+                    .a()
+                    .setAction(Intent.ACTION_SEND)
+                    .setDataAndType(uri, "image/png")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    .let { startActivity(it) }
+            }
+        } catch (e: Exception) {
+            val view = dashboard.Q
+            if (view != null) {
+                val errorMessage = view.resources.getString(R.string.error_generic_message)
+                Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).k()
+            }
+        }
+    }
+}

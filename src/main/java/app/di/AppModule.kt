@@ -1,0 +1,64 @@
+package app.di
+
+import app.calendar.CalendarUseCase
+import app.csv.ReadEntriesCsvUseCase
+import app.domain.mood.FetchUserMoodsUseCase
+import app.domain.mood.MoodsStreamUseCase
+import app.export.ExportUseCase
+import app.importing.ImportUseCase
+import app.json.CreateMoodsJsonUseCase
+import app.mood.io.ReadMoodsJsonUseCase
+import app.mood.usecase.MoodsUseCase
+import app.moodentry.MoodUseCase
+import app.reminders.UpdateReminderUseCase
+import app.statistics.StatsUseCase
+import app.stats.AverageMoodsUseCase
+import app.sync.SyncUseCase
+import app.sync.TagUseCase
+import app.usecase.createmood.CreateMoodUseCase
+import app.usecase.mood.GetMoodsUseCase
+import app.viewmodel.EntriesViewModel
+import kotlin.reflect.KClass
+import mood.CreateMoodEntriesUseCase
+import users.CreateUserUseCase
+
+/**
+ * Registers every use case and view model below; each class is found by the type it is registered
+ * under.
+ */
+val AppModule = d3.a_2.z(false, false, { module: o8.a_2 ->
+    // Adds a factory definition for the given type to the module's root scope
+    fun factory(type: KClass<*>, definition: Function2<s8.a_2, p8.a_2, Any>) {
+        val options = module.a(false, false)
+        // No qualifier is given, so one definition per type; Factory kind means each lookup builds
+        // a new instance rather than reusing one.
+        val beanDefinition = k8.a_2(module.c, type, null, definition, k8.c_2.Factory, emptyList(), options, null, 128)
+        // Until this call the definition exists but cannot be found by lookups.
+        f3.b_2.d(module.f, beanDefinition)
+    }
+    // A class requested from a scope but not listed here cannot be resolved through this module.
+    factory(l6.c0_2::class, ComponentFactory)
+    factory(l6.q_2::class, ResourceFactory)
+    factory(CreateMoodsJsonUseCase::class, CreateMoodsJsonUseCaseFactory)
+    factory(ReadMoodsJsonUseCase::class, ReadMoodsJsonUseCaseFactory)
+    factory(UpdateReminderUseCase::class, UpdateReminderUseCaseFactory)
+    factory(CreateMoodEntriesUseCase::class, CreateMoodEntriesUseCaseFactory)
+    factory(TagUseCase::class, TagUseCaseFactory)
+    factory(CalendarUseCase::class, CalendarUseCaseFactory)
+    // EntriesViewModelFactory resolves its own dependencies at build time, so a fresh view model
+    // is built per request.
+    factory(EntriesViewModel::class, EntriesViewModelFactory)
+    factory(CreateMoodUseCase::class, CreateMoodUseCaseFactory)
+    factory(SyncUseCase::class, SyncUseCaseFactory)
+    factory(AverageMoodsUseCase::class, AverageMoodsUseCaseFactory)
+    factory(MoodsUseCase::class, MoodsUseCaseFactory)
+    factory(FetchUserMoodsUseCase::class, FetchUserMoodsUseCaseFactory)
+    factory(MoodUseCase::class, MoodUseCaseFactory)
+    factory(GetMoodsUseCase::class, GetMoodsUseCaseFactory)
+    factory(CreateUserUseCase::class, CreateUserUseCaseFactory)
+    factory(MoodsStreamUseCase::class, MoodsStreamUseCaseFactory)
+    factory(StatsUseCase::class, StatsUseCaseFactory)
+    factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
+    factory(ExportUseCase::class, ExportUseCaseFactory)
+    factory(ImportUseCase::class, ImportUseCaseFactory)
+}, 3)

@@ -1,0 +1,22 @@
+package app.di
+
+import app.executor.PostExecutionThread
+import app.mood.usecase.MoodsUseCase
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodRepository
+
+/**
+ * Builds a new MoodsUseCase each call from scope alone; parameters are never read.
+ */
+object BackupServiceFactory : Function2<s8.a_2, p8.a_2, MoodsUseCase> {
+    override fun invoke(scope: s8.a_2, parameters: p8.a_2): MoodsUseCase {
+        // Named arguments pin k7.a_2.c to subscribeScheduler and PostExecutionThread to
+        // observeScheduler, so they cannot be swapped.
+        return MoodsUseCase(
+            moodRepository = scope.a(MoodRepository::class, null, null),
+            userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
+            subscribeScheduler = k7.a_2.c,
+            observeScheduler = scope.a(PostExecutionThread::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.UserRepository
+import users.CreateUserUseCase
+
+/**
+ * Returns a new CreateUserUseCase per call; parameters go unused.
+ */
+object ChallengeServiceFactory : Function2<s8.a_2, p8.a_2, CreateUserUseCase> {
+    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CreateUserUseCase {
+        // UserRepository is the only repository lookup here that is not mood- or entry-based.
+        return CreateUserUseCase(
+            scope.a(UserRepository::class, null, null),
+            scope.a(UserPreferencesHelper::class, null, null),
+            k7.a_2.c,
+            scope.a(PostExecutionThread::class, null, null)
+        )
+    }
+}

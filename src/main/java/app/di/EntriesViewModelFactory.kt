@@ -1,0 +1,29 @@
+package app.di
+
+import app.collections.IterationUtils
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.usecase.entries.GetEntriesUseCase
+import app.viewmodel.EntriesViewModel
+
+/**
+ * Builds a fresh EntriesViewModel from dependencies in the given scope; the params argument is
+ * never read.
+ */
+object EntriesViewModelFactory : Function2<s8.a_2, p8.a_2, EntriesViewModel> {
+    override fun invoke(scope: s8.a_2, params: p8.a_2): EntriesViewModel {
+        // Each dependency is found by class alone; the post-execution thread comes from the "io()"
+        // lookup.
+        return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
+            (scope.a(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
+            (k7.a_2.c),
+            (IterationUtils.resolveKoinInstance(
+                k7.a_2.c,
+                "io()",
+                PostExecutionThread::class.java,
+                scope,
+                null,
+                null
+            ) as PostExecutionThread))
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.executor.PostExecutionThread
+import app.export.ExportUseCase
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodRepository
+
+/**
+ * Builds a new ExportUseCase each call from scope alone; parameters are unused.
+ */
+object ExportServiceFactory : Function2<s8.a_2, p8.a_2, ExportUseCase> {
+    override fun invoke(scope: s8.a_2, parameters: p8.a_2): ExportUseCase {
+        // The arguments are positional, so their order must follow the ExportUseCase constructor.
+        return ExportUseCase(
+            scope.a(MoodRepository::class, null, null),
+            scope.a(UserPreferencesHelper::class, null, null),
+            k7.a_2.c,
+            scope.a(PostExecutionThread::class, null, null)
+        )
+    }
+}

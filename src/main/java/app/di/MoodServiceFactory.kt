@@ -1,0 +1,21 @@
+package app.di
+
+import app.executor.PostExecutionThread
+import app.mood.MoodUseCase
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodsRepository
+
+/**
+ * Returns a new MoodUseCase per call; parameters are unused.
+ */
+object MoodServiceFactory : Function2<s8.a_2, p8.a_2, MoodUseCase> {
+    override fun invoke(scope: s8.a_2, parameters: p8.a_2): MoodUseCase {
+        // The arguments are positional, so their order must match the MoodUseCase constructor.
+        return MoodUseCase(
+            scope.a(MoodsRepository::class, null, null),
+            scope.a(UserPreferencesHelper::class, null, null),
+            k7.a_2.c,
+            scope.a(PostExecutionThread::class, null, null)
+        )
+    }
+}

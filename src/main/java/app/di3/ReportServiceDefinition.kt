@@ -1,0 +1,26 @@
+package app.di3
+
+import app.dao.MoodDao
+import app.dao.MoodRepository
+import app.mapper2.AverageMoodMapper
+import app.mapper2.MoodDetailsMapper
+import app.mapper2.MoodToModelMapper
+import p8.ParametersHolder
+import repository.MoodRepositoryImpl
+import s8.Scope
+
+typealias ReportServiceDefinition = (Scope, ParametersHolder) -> Any
+
+/**
+ * Five dependencies are resolved in argument order to match MoodRepositoryImpl's constructor, and
+ * any failed lookup stops before the constructor runs.
+ */
+val moodRepositoryImpl: ReportServiceDefinition = { scope, _ ->
+    MoodRepositoryImpl(
+        scope.get<MoodDao>(MoodDao::class, null, null),
+        scope.get<MoodRepository>(MoodRepository::class, null, null),
+        scope.get<MoodDetailsMapper>(MoodDetailsMapper::class, null, null),
+        scope.get<MoodToModelMapper>(MoodToModelMapper::class, null, null),
+        scope.get<AverageMoodMapper>(AverageMoodMapper::class, null, null)
+    )
+}

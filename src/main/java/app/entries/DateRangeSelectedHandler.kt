@@ -1,0 +1,73 @@
+package app.entries
+
+import app.picker.date.DatePickerResult
+import datetime.CalendarDate
+import datetime.DateTimeValue
+import datetime.TimeUtils
+import kotlinx.android.synthetic.main.fragment_filters.*
+import pl.elrono.daily.features.entries.Filters
+
+class DateRangeSelectedHandler(
+        val filters: Filters
+) : (DatePickerResult?) -> Unit {
+
+    override fun invoke(result: DatePickerResult?) {
+        // A null result only empties both text fields. The dates stored in the view model stay as
+        // they were.
+        if (result == null) {
+            filters.component_entries_filter_from_date_edit_text
+                    .text = null
+
+            filters.component_entries_filter_to_date_edit_text
+                    .text = null
+        }
+        else {
+            // The year, month and day are set in that order on the current time, and each step is
+            // resolved in the local zone.
+            val now = DateTimeValue.of(TimeUtils.now())
+            val nowDateTime = now.dateTime
+            val withYear = now.resolveLocal(
+                    nowDateTime.with(nowDateTime.date.withYear(result.year), nowDateTime.time),
+                    now.zone)
+            // The picker's month is 0-based, so 0 becomes 1.
+            val month = result.month + 1
+            val yearDateTime = withYear.dateTime
+            val withMonth = withYear.resolveLocal(
+                    yearDateTime.with(yearDateTime.date.withMonth(month), yearDateTime.time),
+                    withYear.zone)
+            val day = result.dayOfMonth
+            val monthDateTime = withMonth.dateTime
+            val monthDate = monthDateTime.date
+            // the date is only rebuilt when the day of month differs
+            val dayDate = if (monthDate.day != day)
+                CalendarDate.of(monthDate.year, monthDate.month, day)
+            else
+                monthDate
+            // The time is cut to midnight, so the bound covers the whole chosen day.
+            val dateTime = withMonth.resolveLocal(
+                    monthDateTime.with(dayDate, monthDateTime.time),
+                    withMonth.zone)
+                    .withHour(0)
+                    .withMinute(0)
+                    .withSecond(0)
+
+            // Tags other than from and to are ignored.
+            when (result.tag) {
+                DatePickerFromTag -> {
+                    filters.viewModel.fromDate = dateTime
+
+                    filters.component_entries_filter_from_date_edit_text
+                            .setText(filters.dateFormatter.format(dateTime))
+                }
+
+                DatePickerToTag -> {
+                    filters.viewModel.toDate = dateTime
+
+                    filters.component_entries_filter_to_date_edit_text
+                            .setText(filters.dateFormatter.format(dateTime))
+                }
+            }
+        }
+    }
+
+}

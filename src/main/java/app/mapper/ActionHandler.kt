@@ -1,0 +1,155 @@
+package app.mapper
+
+import android.database.Cursor
+import app.mood.io.MoodExportCallable
+import app.backup.SchemeImporter
+import app.chart.MoodItem
+import app.dashboard.DashboardEvent
+import app.dashboard.MoodChartState
+import app.functions.ArgMappingFunction
+import app.transport.MappingFunction
+import app.moods.MoodStyles
+import app.paging.PagedMoodEntriesParams
+import app.reminder.ui.ReminderDateLoader
+import app.reminders.RemindersViewModel
+import app.tasks.SaveEntriesFunction
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import app.mapper.x_2
+import pl.elrono.daily.data.model.MoodModel
+import pl.elrono.daily.data.model.ReminderModel
+import pl.elrono.daily.data.model.UserModel
+import pl.elrono.daily.features.dashboard.Dashboard
+import pl.elrono.daily.features.entries.Entries
+import pl.elrono.daily.features.profile.Profile
+import pl.elrono.daily.local.entities.User
+
+/** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
+class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
+  x_2.b_2<Any?, Any?>,
+  s3.a_2<Any?, Any?>,
+  androidx.lifecycle.s_2<Any?>,
+  s6.f_2<Any?, Any?>
+{
+  override fun a(value: Any?): Any? {
+    // Each kind casts target and value to its own types, so a mismatched pair throws
+    // ClassCastException.
+    when (kind) {
+      0 -> {
+        val store = target as x_2
+        val cursor = value as Cursor
+        // Column 0 holds the count and column 1 the log source; every row is passed to store.s
+        // with MESSAGE_TOO_OLD.
+        while (cursor.moveToNext()) {
+          val count = cursor.getInt(0)
+          val logSource = cursor.getString(1)
+          store.s(count, m2.c_2.a_2.MESSAGE_TOO_OLD, logSource)
+        }
+        return null
+      }
+      3 -> {
+        val importer = target as SchemeImporter
+        val json = value as String
+        return b7.g_2(MoodExportCallable(importer, json, 0))
+      }
+      4 -> {
+        val dashboard = target as Dashboard
+        val action = value as DashboardEvent
+        val viewModel = dashboard.viewModel
+        // This when is an expression without else, so adding a DashboardEvent subtype requires a
+        // branch here; previous and next shift the year by one.
+        val year = when (action) {
+          DashboardEvent.PreviousYear -> viewModel.year.W(-1L)
+          DashboardEvent.NextYear -> viewModel.year.W(1L)
+          DashboardEvent.CurrentYear -> v8.k_2.R(v8.q_2.l())
+        }
+        // The field is set before yearSubject.h, so anything reading viewModel.year during that
+        // call sees the new year.
+        viewModel.year = year
+        viewModel.yearSubject.h(year)
+        return Unit
+      }
+      5 -> {
+        val date = target as v8.k_2
+        val entries = value as List<*>
+        // An empty list gives Empty with the date; otherwise only the last item is flagged, e.g.
+        // three entries give false, false, true.
+        return if (entries.isEmpty()) {
+          MoodChartState.Empty(date)
+        } else {
+          MoodChartState.Loaded(entries.mapIndexed { index, item ->
+            val mood = item as MoodModel
+            val style = MoodStyles.styleOf(mood.mood)
+            val instant = mood.date.c.R(mood.date.l)
+            // An ArithmeticException from the instant conversion is rethrown as
+            // IllegalArgumentException.
+            val entryDate = try {
+              Date(instant.T())
+            } catch (e: ArithmeticException) {
+              throw IllegalArgumentException(e)
+            }
+            MoodItem(
+              mood.id,
+              mood.note,
+              style.color(),
+              style.icon(),
+              mood.mood.score(),
+              entryDate,
+              index == entries.lastIndex
+            )
+          }, date)
+        }
+      }
+      6 -> {
+        val entries = target as Entries
+        val query = value as String
+        val viewModel = entries.viewModel
+        // Query, date range and activity filter are read from the view model when this runs, so
+        // later changes need a new query.
+        val source = viewModel.pagedMoodEntriesUseCase.executeFlowable(
+          PagedMoodEntriesParams(
+            query,
+            viewModel.fromDate,
+            viewModel.toDate,
+            viewModel.selectedActivities.map { it.activityId },
+            50
+          )
+        )
+        return y6.o_2(y6.i_2(source, ArgMappingFunction(query, 7)), MappingFunction.ENTRIES_ERROR)
+      }
+      7 -> {
+        val profile = target as Profile
+        val filePath = value as String
+        val viewModel = profile.viewModel
+        val entries = viewModel.readEntriesCsvUseCase.execute(filePath)
+        return b7.f_2(entries, SaveEntriesFunction(viewModel))
+      }
+      8 -> {
+        val viewModel = target as RemindersViewModel
+        val reminder = value as ReminderModel
+        return x6.b_2(ReminderDateLoader(viewModel, reminder.id, reminder.date))
+      }
+      else -> {
+        // Kinds without a branch map a User entity to a UserModel field by field.
+        val user = value as User
+        return UserModel(user.id, user.uuid, user.name, user.motto, user.photoPath, user.createdAt, user.updatedAt)
+      }
+    }
+  }
+
+  /**
+   * The latch counts down once per call, whatever the task's result.
+   */
+  override fun e(task: s3.i_2<Any?>): Any? {
+    (target as CountDownLatch).countDown()
+    return null
+  }
+
+  /**
+   * target must be a one-argument function; its return value is dropped.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun f(value: Any?) {
+    (target as Function1<Any?, Any?>).invoke(value)
+  }
+}

@@ -1,0 +1,81 @@
+package app.mapper
+
+import android.database.Cursor
+import android.os.Bundle
+import app.activities.ActivityEntity
+import app.mood.io.FileReadCallable
+import app.ui.widget.ActivityType
+import app.dashboard.DayMoodState
+import app.profile.ProfileViewModel
+import app.profile.RepositoryAction
+import app.repositories.ReminderRepository
+import app.saving.SaveMoodEntriesParams
+import app.setup.UserSetup
+import java.util.UUID
+import app.mapper.x_2
+import pl.elrono.daily.data.model.MoodModel
+import pl.elrono.daily.data.model.UserModel
+import pl.elrono.daily.local.entities.Reminder
+
+/** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
+class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
+  x_2.b_2<Any?, Any?>,
+  f5.a_2,
+  s6.f_2<Any?, Any?>
+{
+  @Suppress("UNCHECKED_CAST")
+  override fun a(value: Any?): Any? {
+    // Each kind casts target and value to its own types; a mismatched pair throws
+    // ClassCastException.
+    when (kind) {
+      1 -> {
+        val store = target as x_2
+        val cursor = value as Cursor
+        // Column 0 holds the count and column 1 the log source; every row is passed to store.s
+        // with MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+          val count = cursor.getInt(0)
+          val logSource = cursor.getString(1)
+          store.s(count, m2.c_2.a_2.MAX_RETRIES_REACHED, logSource)
+        }
+        return null
+      }
+      3 -> {
+        val setup = target as UserSetup
+        val model = value as UserModel
+        // One activity per type, with an id derived from the type's name.
+        val activities = ActivityType.values().mapIndexed { index, type ->
+          val uuid = UUID.nameUUIDFromBytes(type.name.toByteArray(Charsets.UTF_8))
+          // nameUUIDFromBytes is deterministic, so each type gets the same id on every run; the
+          // index follows enum declaration order.
+          ActivityEntity(uuid, type.name, index)
+        }
+        return x6.j_2(setup.activityDao.insertAll(activities), FileReadCallable(model, 1), null)
+      }
+      4 -> {
+        val date = target as v8.k_2
+        val entries = value as List<MoodModel>
+        // An empty list gives Empty, which still carries the date.
+        return if (entries.isEmpty()) DayMoodState.Empty(date) else DayMoodState.Loaded(entries, date)
+      }
+      5 -> {
+        val viewModel = target as ProfileViewModel
+        val moods = value as List<MoodModel>
+        return viewModel.saveMoodEntriesUseCase.execute(SaveMoodEntriesParams(moods))
+      }
+      else -> {
+        // Kinds without a branch, including 0 and 2, wrap the reminder in a RepositoryAction.
+        val repository = target as ReminderRepository
+        val reminder = value as Reminder
+        return x6.d(RepositoryAction(repository, reminder, 1))
+      }
+    }
+  }
+
+  /**
+   * The name and bundle are forwarded unchanged.
+   */
+  override fun b(name: String, params: Bundle) {
+    (target as d5.a_2).b.b(name, params)
+  }
+}

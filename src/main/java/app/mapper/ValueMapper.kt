@@ -1,0 +1,67 @@
+package app.mapper
+
+import android.content.Context
+import android.util.JsonReader
+import app.dashboard.ChartEvent
+import app.dashboard.DayMoodState
+import app.creator.SaveEvent
+import profile.actions.ImportState
+import app.reminder.ui.ReminderListState
+import java.io.IOException
+import app.mapper.x_2
+
+/** Shared implementation of several small mappings; [kind] selects which one runs. */
+class ValueMapper(@JvmField val kind: Int) :
+  x_2.b_2<Any?, Any?>,
+  f6.f_2.a_2<Context>,
+  z5.a_2.a_3<Any?>,
+  k5.b_2.a_2<Any>,
+  s6.f_2<Any?, Any?>,
+  s6.b_2<Any?, Any?, Any?>
+{
+  override fun a(value: Any?): Any? {
+    // Kinds 4, 5 and 9 ignore the input; kinds without a branch, including 1 to 3, 7 and 10, share
+    // the default result.
+    return when (kind) {
+      // Kind 0 always throws, keeping the input throwable as the cause.
+      0 -> throw q2.a_2("Timed out while trying to open db.", value as Throwable)
+      4 -> SaveEvent.NavigateUp
+      5 -> ChartEvent.Reload
+      6 -> DayMoodState.Error(value as Throwable)
+      8 -> ImportState.Loaded(value as String)
+      9 -> ReminderListState.Empty
+      else -> androidx.work.c_2.a_2.a_3()
+    }
+  }
+
+  override fun d(context: Context): String {
+    val applicationInfo = context.applicationInfo
+    // targetSdkVersion needs no API-level check, unlike minSdkVersion; missing info gives an empty
+    // string.
+    return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+  }
+
+  // Keeps the query; the second value is ignored.
+  override fun e(query: Any?, ignored: Any?): Any? = query
+
+  override fun b(provider: z5.b_2<Any?>) {
+  }
+
+  @Throws(IOException::class)
+  override fun c(reader: JsonReader): Any {
+    return k5.b_2.d(reader)
+  }
+
+  companion object {
+    @JvmField val KIND_1 = ValueMapper(1)
+    @JvmField val KIND_2 = ValueMapper(2)
+    @JvmField val KIND_3 = ValueMapper(3)
+    @JvmField val KIND_4 = ValueMapper(4)
+    @JvmField val KIND_5 = ValueMapper(5)
+    @JvmField val KIND_6 = ValueMapper(6)
+    @JvmField val KIND_7 = ValueMapper(7)
+    @JvmField val KIND_8 = ValueMapper(8)
+    @JvmField val KIND_9 = ValueMapper(9)
+    @JvmField val KIND_10 = ValueMapper(10)
+  }
+}

@@ -1,0 +1,50 @@
+package app.mood.io
+
+import android.graphics.Bitmap
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.Callable
+import pl.elrono.daily.features.dashboard.Dashboard
+import v8.k_2
+import v8.q_2
+import x8.b_2
+
+/**
+ * Writes a shareable "Year in Dots" image to the app's files directory and
+ * returns the created [File].
+ */
+class MoodExportCallable(
+    private val bitmap: Bitmap,
+    private val dashboard: Dashboard
+) : Callable<File> {
+    override fun call(): File {
+        // 1. Compress the bitmap to a PNG byte array.
+        val imageBytes = ByteArrayOutputStream().use { baos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            // PNG is lossless, so the quality value of 100 does not change the output.
+            baos.toByteArray()
+        }
+
+        // 2. Build a timestamped file name from the current local date and time.
+        val context = dashboard.requireContext()
+        val format = b_2.b("yyyy-MM-dd-HH-mm-ss")
+        val dateString = format.a(k_2.R(q_2.l()))
+        
+        // 3. Get a reference to the app's shareable directory and ensure it exists.
+        val outputDirectory = File(context.filesDir, "shareable")
+        if (!outputDirectory.exists()) {
+            outputDirectory.mkdirs()
+        }
+
+        // 4. Write the compressed byte array to the file.
+        val file = File(outputDirectory, "YearInDots-$dateString.png")
+        // FileOutputStream truncates any existing file at this path before writing.
+        val outputStream = BufferedOutputStream(FileOutputStream(file))
+        outputStream.write(imageBytes)
+        outputStream.close()
+
+        return file
+    }
+}

@@ -1,0 +1,20 @@
+package app.reminder.ui
+
+import app.base.BaseViewModel
+import app.reminders.UpdateReminderUseCase
+import app.reminders.create.CreateEmptyReminderUseCase
+import app.reminders.delete.DeleteReminderUseCase
+import app.reminders.paged.GetPagedRemindersUseCase
+import app.reminders2.ReminderWorkScheduler
+
+/**
+ * The dependencies are public properties so listeners such as ReminderDateLoader can reach
+ * reminderWorkerService directly.
+ */
+class ReminderListViewModel(
+    val createEmptyReminderUseCase: CreateEmptyReminderUseCase,
+    val getPagedRemindersUseCase: GetPagedRemindersUseCase,
+    val deleteReminderUseCase: DeleteReminderUseCase,
+    val updateReminderUseCase: UpdateReminderUseCase,
+    val reminderWorkerService: ReminderWorkScheduler
+) : BaseViewModel()

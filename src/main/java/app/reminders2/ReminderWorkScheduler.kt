@@ -1,0 +1,89 @@
+package app.reminders2
+
+import androidx.work.Data
+import java.util.Collections
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import pl.elrono.daily.features.reminders.worker.ReminderWorker
+import r1.l_2
+import r1.m_2
+import r1.q_2
+import v8.d
+import v8.k_2
+
+class ReminderWorkScheduler(private val workerManager: q_2) {
+
+    fun scheduleReminder(uuid: Int, date: k_2): m_2 {
+        val workerDataValues = HashMap<String, Any>()
+        workerDataValues["id"] = uuid
+        val workerData = Data(workerDataValues)
+        // The bytes are discarded; serializing here makes data over WorkManager's size limit fail
+        // before anything is enqueued.
+        Data.toByteArrayInternal(workerData)
+        val currentDate = k_2.R(v8.q_2.l())
+        var nextTriggerDate = currentDate
+            .a0(date.c.l.c)
+            .b0(date.c.l.l)
+            .c0(date.c.l.m)
+        // Example: at 21:30 a reminder set for 08:00 moves to tomorrow 08:00, a 10 h 30 min delay.
+        // A time equal to now stays today with zero delay.
+        if (nextTriggerDate.X() < currentDate.X() ||
+            nextTriggerDate.X() == currentDate.X() && nextTriggerDate.c.l.n < currentDate.c.l.n
+        ) {
+            // the time has already passed today, move to the next day
+            nextTriggerDate = nextTriggerDate.Y(nextTriggerDate.c.f0(24L), nextTriggerDate.l)
+        }
+        // duration from now to the next trigger, as whole seconds plus a nanosecond adjustment
+        val secondsUnit = z8.b_2.SECONDS
+        var seconds = currentDate.h(nextTriggerDate, secondsUnit)
+        val nanoOfSecond = z8.a_2.NANO_OF_SECOND
+        var nanos = 0L
+        if (currentDate.m(nanoOfSecond) && nextTriggerDate.m(nanoOfSecond)) {
+            try {
+                val startNanos = currentDate.u(nanoOfSecond)
+                val endNanos = nextTriggerDate.u(nanoOfSecond)
+                nanos = endNanos - startNanos
+                // The whole-second count is truncated, so opposite signs borrow a second:
+                // 10:00:00.7 to 10:00:05.2 gives 4 s and -0.5e9 ns, adjusted to 4.5 s.
+                if (seconds > 0L && nanos < 0L) {
+                    nanos += 1000000000L
+                } else if (seconds < 0L && nanos > 0L) {
+                    nanos -= 1000000000L
+                } else if (seconds == 0L && nanos != 0L) {
+                    try {
+                        // With zero whole seconds the sign of a sub-second gap is lost. 10:00:00.7
+                        // to 10:00:01.2 is recounted as 1 s and -0.5e9 ns, totalling 0.5 s.
+                        seconds = currentDate.h(nextTriggerDate.z(nanoOfSecond, startNanos), secondsUnit)
+                    } catch (e: v8.b_2) {
+                    } catch (e: ArithmeticException) {
+                    }
+                }
+            } catch (e: v8.b_2) {
+            } catch (e: ArithmeticException) {
+            }
+        }
+        val duration = d.g(seconds, nanos)
+        // Each figure is the whole delay in that unit, not a remainder: 90000 s prints days = 1,
+        // hours = 25.
+        println(
+            "days = ${duration.c / 86400}, hours = ${duration.c / 3600}, " +
+                    "minutes = ${duration.c / 60} seconds = ${duration.c} millis = ${duration.h()}"
+        )
+        val workRequestBuilder = l_2.a_2(ReminderWorker::class.java)
+        // initial delay until the next trigger
+        workRequestBuilder.b.g = TimeUnit.MILLISECONDS.toMillis(duration.h())
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= workRequestBuilder.b.g) {
+            throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
+        }
+        // cancelReminder uses the same tag to find this reminder's work.
+        workRequestBuilder.c.add("reminder-$uuid")
+        workRequestBuilder.b.e = workerData
+        val workRequest = workRequestBuilder.a()
+
+        return workerManager.b(Collections.singletonList(workRequest))
+    }
+
+    fun cancelReminder(uuid: Int): m_2 {
+        return workerManager.a("reminder-$uuid")
+    }
+}

@@ -1,0 +1,11 @@
+package app.scheduler
+
+import app.executor.PostExecutionThread
+import n6.p_2
+
+class SchedulerProviderImpl : PostExecutionThread {
+    /**
+     * Each call asks p6.a_2.a() again; nothing is cached here.
+     */
+    override fun getScheduler(): p_2 = p6.a_2.a()
+}

@@ -1,0 +1,24 @@
+package app.threading
+
+import android.os.Looper
+import n6.o_2
+
+/**
+ * Fields change meaning per constructor; a second thread having its own looper still fails the
+ * check.
+ */
+object MainThreadAssert {
+
+    @JvmStatic
+    fun checkMainThread(observer: o_2<*>): Boolean {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Off the main looper the observer gets both calls, then false is returned.
+            observer.c(b0.b_2.h())
+            observer.a(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
+            return false
+        }
+
+        return true
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.usecase
+
+import android.content.Context
+import android.view.MenuItem
+import android.view.SubMenu
+import executor.PostExecutionThread
+import n6.p_2
+import java.util.Objects
+
+/**
+ * Field types depend on the constructor. Use the scheduler constructor for executeSingle and
+ * executeObservable, and the Context constructor for wrapSubMenu and wrapMenuItem.
+ */
+abstract class BaseUseCase {
+
+    val scheduler: Any?
+    var postExecutionThread: Any? = null
+    var subscriptions: Any? = null
+
+    // Both variants initialise the same state.
+    constructor(scheduler: p_2, postExecutionThread: PostExecutionThread, variant: Int) {
+        this.scheduler = scheduler
+        this.postExecutionThread = postExecutionThread
+        this.subscriptions = b0.b_2.h()
+    }
+
+    /**
+     * postExecutionThread and subscriptions stay null here; the wrap methods fill them lazily with
+     * caching maps.
+     */
+    constructor(context: Context?) {
+        this.scheduler = context
+    }
+
+    abstract fun buildSingle(params: Any?): n6.b_2
+
+    abstract fun buildObservable(params: Any?): n6.g_2<*>
+
+    open fun executeSingle(params: Any?): n6.b_2 {
+        val source = this.buildSingle(params)
+        // Requires the scheduler constructor; with a Context in this field the cast throws.
+        val subscribeScheduler = this.scheduler as p_2
+        Objects.requireNonNull(source)
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null")
+        // The source gets the subscribe scheduler first, then the post-execution scheduler wraps
+        // that result.
+        val subscribed = x6.h_2(source, subscribeScheduler)
+        val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
+        Objects.requireNonNull(observeScheduler, "scheduler is null")
+        val observed: n6.b_2 = x6.e_2(subscribed, observeScheduler)
+        return observed.b(u6.a_2.d, BaseSingleErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c, u6.a_2.c)
+    }
+
+    open fun executeObservable(params: Any?): n6.g_2<*> {
+        val source = this.buildObservable(params)
+        val subscribeScheduler = this.scheduler as p_2
+        Objects.requireNonNull(source)
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null")
+        // Same order as executeSingle: subscribe scheduler applied before the post-execution
+        // scheduler.
+        val subscribed = z6.i_2(source, subscribeScheduler)
+        val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
+        Objects.requireNonNull(observeScheduler, "scheduler is null")
+        val observed = z6.g_2(subscribed, observeScheduler)
+        return z6.h_2(observed, u6.a_2.d, u6.a_2.d, BaseObservableErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c)
+    }
+
+    open fun wrapSubMenu(menu: SubMenu?): SubMenu? {
+        if (menu !is e0.c_2) {
+            return menu
+        } else {
+            val supportSubMenu: e0.c_2 = menu
+            // The map is created on first use and reused, so one support sub-menu always maps to
+            // one wrapper.
+            if (this.subscriptions == null) {
+                this.subscriptions = p.g_2<Any?, Any?>()
+            }
+            val subMenus = this.subscriptions as p.g_2<Any?, Any?>
+
+            var wrapped = subMenus.get(supportSubMenu) as SubMenu?
+            if (wrapped == null) {
+                // A wrapper is built only on a cache miss.
+                wrapped = k.f_2(this.scheduler as Context, supportSubMenu)
+                subMenus.put(supportSubMenu, wrapped)
+            }
+
+            return wrapped
+        }
+    }
+
+    open fun wrapMenuItem(item: MenuItem?): MenuItem? {
+        return if (item !is e0.b_2) item else {
+            val supportItem: e0.b_2 = item
+            // This field doubles as the menu-item cache when built from a Context.
+            if (this.postExecutionThread == null) {
+                this.postExecutionThread = p.g_2<Any?, Any?>()
+            }
+            val items = this.postExecutionThread as p.g_2<Any?, Any?>
+
+            var wrapped = items.getOrDefault(item, null) as MenuItem?
+            if (wrapped == null) {
+                wrapped = k.b_2(this.scheduler as Context, supportItem)
+                items.put(supportItem, wrapped)
+            }
+
+            wrapped
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.user
+
+import pl.elrono.daily.data.model.UserModel
+
+class UserConsumer(val viewModel: UserViewModel): Function1<UserModel, Unit> {
+    override fun invoke(user: UserModel) {
+        // Every user delivered replaces the current state with Created for it.
+        viewModel.state.k(UiState.Created(user))
+    }
+}

@@ -1,0 +1,39 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import q6.a_2
+
+abstract class BaseLayoutFragment(private val layout: Int) :
+    Fragment() {
+
+  private var viewCache = mutableMapOf<Int, View>()
+
+  private val disposables = a_2()
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The cache is emptied with the view so no entry outlives its view hierarchy.
+    clearViewCache()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    disposables.d()
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View = inflater.inflate(layout, container, false)
+
+  open fun clearViewCache() {
+    viewCache.clear()
+  }
+}

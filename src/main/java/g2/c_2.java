@@ -1,0 +1,230 @@
+package g2;
+
+import a7.n_2;
+import a7.p_2;
+
+import android.util.Log;
+
+import backup.ImportMoodsParams;
+import backup.ImportMoodsUseCase;
+
+import events.x_2;
+
+import app.dashboard.DashboardViewModel;
+import app.dashboard.YearMoodState;
+
+import app.entries.PagedState;
+
+import h2.m_2;
+import h2.s_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import kotlin.collections.CollectionsKt;
+
+import pl.elrono.daily.data.model.UpdateActivityModel;
+import pl.elrono.daily.data.model.UpdateMoodActivitiesModel;
+import pl.elrono.daily.data.model.UpdateMoodModel;
+import pl.elrono.daily.data.useCase.json.model.MoodActivityJson;
+import pl.elrono.daily.data.useCase.json.model.MoodJson;
+import pl.elrono.daily.features.dashboard.Dashboard;
+import pl.elrono.daily.local.entities.Activity;
+import pl.elrono.daily.local.entities.MoodAndActivities;
+
+import r4.e_2;
+
+import repository.MoodRepositoryImpl;
+import repository.ScheduleService;
+
+import s6.f_2;
+
+import settings.ImportExportHolder;
+
+import app.stats.AverageMoodParams;
+
+import v8.g_2;
+import v8.k_2;
+
+/**
+ * The code picks the branch, and l holds that branch's captured object, whose type depends on the
+ * code.
+ */
+public final class c_2 implements q2.b_2.a_2, s3.a_2, f_2 {
+
+    // Selects which of the merged functions this instance runs.
+    public final int c;
+
+    public final Object l;
+
+    public c_2(Object obj, int i) {
+        this.c = i;
+        this.l = obj;
+    }
+
+    @Override
+    public Object a(Object obj) throws IOException {
+        switch (this.c) {
+            case 0: {
+                d backend = (d) this.l;
+                d.a_2 request = (d.a_2) obj;
+                e_2.h("CctTransportBackend", "Making request to: %s", request.a);
+                // Each call opens a new connection for the request's URL. Redirects are not
+                // followed automatically and go back to the caller instead.
+                HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                // The connect timeout is fixed at 30 000 ms, and the read timeout comes from the
+                // backend.
+                httpURLConnection.setConnectTimeout(30000);
+                httpURLConnection.setReadTimeout(backend.g);
+                httpURLConnection.setDoOutput(true);
+                httpURLConnection.setInstanceFollowRedirects(false);
+                httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.2"));
+                // The body below is gzip-compressed, so this header has to stay in step with the
+                // GZIPOutputStream.
+                httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                String str = request.c;
+                if (str != null) {
+                    httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                }
+                // Leaving the try closes the gzip stream and writes its trailer. This must happen
+                // before getResponseCode() sends the request.
+                try (OutputStream outputStream = httpURLConnection.getOutputStream();
+                     GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
+                    t5.a_2 encoder = backend.a;
+                    ((v5.d) encoder).a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                } catch (ConnectException | UnknownHostException e) {
+                    e_2.j("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new d.b_2(500, null, 0L);
+                } catch (t5.c_2 | IOException e) {
+                    e_2.j("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new d.b_2(400, null, 0L);
+                }
+                int responseCode = httpURLConnection.getResponseCode();
+                e_2.q("CctTransportBackend", "Status Code: " + responseCode);
+                e_2.q("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                e_2.q("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                // For 301, 302 and 307, the Location header goes back to the caller so it can
+                // retry there.
+                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                    if (responseCode != 200) {
+                        // For any other non-200 code, the body is not read and the next-request
+                        // value is 0.
+                        return new d.b_2(responseCode, null, 0L);
+                    }
+                    try (InputStream inputStream = httpURLConnection.getInputStream();
+                         InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                        InputStreamReader inputStreamReader = new InputStreamReader(gZIPInputStream);
+                        long nextRequestMillis = ((m_2) s_2.a(new BufferedReader(inputStreamReader))).a;
+                        return new d.b_2(responseCode, null, nextRequestMillis);
+                    }
+                }
+                URL url = new URL(httpURLConnection.getHeaderField("Location"));
+                return new d.b_2(responseCode, url, 0L);
+            }
+            case 4: {
+                ImportMoodsUseCase importMoodsUseCase = (ImportMoodsUseCase) this.l;
+                MoodJson moodJson = (MoodJson) obj;
+                // The mood and each of its activities get their own idProvider value.
+                UpdateMoodModel updateMoodModel = new UpdateMoodModel(moodJson.id, importMoodsUseCase.idProvider.get(), moodJson.title, moodJson.note, moodJson.level, moodJson.date);
+                Iterable<MoodActivityJson> activities = moodJson.activities;
+                // The list is pre-sized to the activity count, or to 10 when the iterable is not a
+                // Collection.
+                ArrayList<UpdateActivityModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activities, 10));
+                for (MoodActivityJson activityJson : activities) {
+                    arrayList.add(new UpdateActivityModel(activityJson.id, activityJson.uuid, importMoodsUseCase.idProvider.get(), activityJson.name, activityJson.icon, activityJson.createdAt, activityJson.updatedAt));
+                }
+                return new UpdateMoodActivitiesModel(updateMoodModel, arrayList);
+            }
+            case 5: {
+                Dashboard dashboard = (Dashboard) this.l;
+                k_2 year = (k_2) obj;
+                DashboardViewModel dashboardViewModel = dashboard.getViewModel();
+                // Both bounds come from the same year value, so the query covers that one year.
+                g_2 firstDayOfYear = year.n(z8.g_2.b_2.n).a0(0).b0(0).c0(0).c;
+                g_2 lastDayOfYear = year.n(z8.g_2.b_2.o).a0(0).b0(0).c0(0).c;
+                AverageMoodParams averageMoodParams = new AverageMoodParams(firstDayOfYear, lastDayOfYear, dashboardViewModel.averageType);
+                n6.k_2 averageMoods = dashboardViewModel.averageMoodsUseCase.execute(averageMoodParams).i();
+                // A result maps to Empty or Loaded through code 6, and an error maps to
+                // YearMoodState.Error through b_2.p.
+                n_2 n_2Var = new n_2<>(averageMoods, new c_2(year, 6));
+                p_2 p_2Var = new p_2<>(n_2Var, b_2.p);
+                return p_2Var;
+            }
+            case 6: {
+                k_2 year = (k_2) this.l;
+                List list = (List) obj;
+                // An empty list gives Empty, but still with the year attached.
+                return list.isEmpty() ? new YearMoodState.Empty(year) : new YearMoodState.Loaded(year, list);
+            }
+            case 7: {
+                String query = (String) this.l;
+                x_2 items = (x_2) obj;
+                // Without a query, an empty page is Empty. With a query, it is NoResults. A
+                // non-empty page is always Loaded, whatever the query.
+                return items.isEmpty() && query.length() == 0 ? new PagedState.Empty(items)
+                        : !items.isEmpty() && query.length() == 0 ? new PagedState.Loaded(items)
+                        : items.isEmpty() && query.length() > 0 ? new PagedState.NoResults(items)
+                        : new PagedState.Loaded(items);
+            }
+            case 8: {
+                ImportExportHolder importExportHolder = (ImportExportHolder) this.l;
+                List parameters = (List) obj;
+                return importExportHolder.getAllMoodsUseCase.execute(new ImportMoodsParams(parameters));
+            }
+            case 9: {
+                ScheduleService scheduleService = (ScheduleService) this.l;
+                Activity activity = (Activity) obj;
+                return scheduleService.activityDao.save(activity);
+            }
+            default: {
+                MoodRepositoryImpl moodRepository = (MoodRepositoryImpl) this.l;
+                MoodAndActivities moodAndActivities = (MoodAndActivities) obj;
+                return moodRepository.moodDao.save(moodAndActivities);
+            }
+        }
+    }
+
+    @Override
+    public Object e(s3.i_2 task) {
+        boolean sent;
+        if (task.l()) {
+            h5.x_2 reportResult = (h5.x_2) task.i();
+            b0.b_2 logger = b0.b_2.p;
+            logger.f("Crashlytics report successfully enqueued to DataTransport: " + reportResult.c());
+            File fileB = reportResult.b();
+            // A failed delete is only logged. The report still counts as sent.
+            if (fileB.delete()) {
+                logger.f("Deleted report file: " + fileB.getPath());
+            } else {
+                logger.r("Crashlytics could not delete report file: " + fileB.getPath());
+            }
+            sent = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h());
+            sent = false;
+        }
+        return sent;
+    }
+
+    @Override
+    public Object c() {
+        return ((p2.c_2) this.l).a();
+    }
+}

@@ -1,0 +1,12 @@
+package pl.elrono.daily.data.useCase.json.model
+
+import moshi.JsonClass
+
+/**
+ * Both fields are required on read. The version string is not checked.
+ */
+@JsonClass(generateAdapter = true)
+class MoodsScheme(
+    val version: String,
+    val data: List<MoodJson>
+)

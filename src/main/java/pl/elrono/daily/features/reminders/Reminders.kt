@@ -1,0 +1,294 @@
+package pl.elrono.daily.features.reminders
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.format.DateFormat
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import fragments.BaseLayoutFragment
+import com.google.android.material.snackbar.Snackbar
+import deletereminder.DeleteReminderParams
+import extensions.observe
+import app.domain.mood.GetPagedRemindersParams
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.android.synthetic.main.fragment_reminders.*
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pl.elrono.daily.R
+import pl.elrono.daily.data.model.ReminderModel
+import app.reminder.ui.ReminderAdapter
+import reminderlist.ReminderDeletedAction
+import app.reminder.ui.ReminderListViewModel
+import app.reminder.ui.ReminderPermissionResultHandler
+import reminderlist.ReminderPositionTag
+import app.reminder.ui.ReminderStateObserver
+import reminderlist.RemindersViewState
+import app.picker.time.TimePickerArg
+import timepicker.lazyTimePickerViewModel
+import app.reminders.UpdateReminderParams
+import v8.k_2
+import v8.q_2
+import java.util.concurrent.TimeUnit
+
+class Reminders :
+    BaseLayoutFragment(R.layout.fragment_reminders),
+    ReminderAdapter.ReminderDeleteListener,
+    ReminderAdapter.ReminderEditListener,
+    ReminderAdapter.ReminderChangeListener,
+    ReminderAdapter.ReminderTimeListener {
+
+    private val viewModel by viewModel<ReminderListViewModel>()
+
+    private val timePickerViewModel by lazyTimePickerViewModel()
+
+    private val reminderAdapter = ReminderAdapter().also {
+        it.deleteListener = this@Reminders
+        it.editListener = this@Reminders
+        it.changeListener = this@Reminders
+        it.timeListener = this@Reminders
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        observe(timePickerViewModel.timePickerResult) {
+            val result = it ?: return@observe
+            val arg = result.tag
+
+            // Only picker results tagged with a reminder position belong to this list. Any other
+            // tag is ignored.
+            if (arg !is ReminderPositionTag) {
+                return@observe
+            }
+
+            // today at the picked hour and minute, seconds reset
+            val model = k_2.R(q_2.l())
+                .a0(result.hour)
+                .b0(result.minute)
+                .c0(0)
+
+            val reminderDateTime = model
+
+            // With no items loaded there is no reminder at the tagged position, so the picked time
+            // is dropped.
+            val editedReminder = if (reminderAdapter.itemCount == 0) {
+                null
+            } else {
+                reminderAdapter.getItem(arg.position)
+            }
+
+            // The copy keeps the adapter item's id, title, enabled flag and days. Only the date
+            // changes.
+            val reminderViewModel =
+                editedReminder?.copy(
+                    date = reminderDateTime
+                )
+
+            reminderViewModel?.let { updateReminder(it) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+
+        if (id == R.id.action_add) {
+            // The error goes to the view model first. onErrorComplete then ends the stream
+            // normally, because subscribe() without an error handler would send the error to
+            // RxJava's global handler.
+            compositeDisposable += viewModel
+                .createEmptyReminderUseCase
+                .execute(Unit)
+                .doOnError { viewModel.onError(it) }
+                .onErrorComplete()
+                .subscribe()
+
+            return true
+        }
+
+        return false
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Failures become a single Error state instead of an error signal, and the stream ends
+        // after that state.
+        compositeDisposable += viewModel
+            .getPagedRemindersUseCase
+            .observe(
+                GetPagedRemindersParams(50)
+            )
+            .map<RemindersViewState> { RemindersViewState.Success(it) }
+            .onErrorReturn { RemindersViewState.Error }
+            .subscribeBy(onNext = ReminderStateObserver(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
+        setHasOptionsMenu(true)
+        toolbar.setupWithNavController(findNavController())
+
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        fragment_reminders_recycler_view.apply {
+            adapter = reminderAdapter
+            setLayoutManager(layoutManager)
+            this.itemAnimator = null
+            addItemDecoration(
+                DividerItemDecoration(
+                    requireContext(),
+                    layoutManager.orientation
+                )
+            )
+        }
+
+        fragment_empty_state_text.text =
+            getString(R.string.fragment_reminders_empty_state)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // registerForActivityResult must be called before the fragment reaches STARTED, and
+            // onViewCreated runs before onStart.
+            val permissionLauncher = registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+                ReminderPermissionResultHandler(view, this)
+            )
+            if (ContextCompat.checkSelfPermission(view.context, Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                // After an earlier denial the snackbar points to settings instead of asking again.
+                // The request itself is launched only on API 33 and up, where POST_NOTIFICATIONS
+                // is a runtime permission.
+                if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    showPermissionSnackbar(view)
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_reminders, menu)
+    }
+
+    override fun onTimeClick(position: Int, reminder: ReminderModel) {
+        // time of day of the reminder's date
+        val time = reminder.date.c.l
+        // The tag carries the adapter position so the result observed in onCreate can find the
+        // reminder again.
+        timePickerViewModel.timePickerArg = TimePickerArg(
+            time.c,
+            time.l,
+            DateFormat.is24HourFormat(requireContext()),
+            ReminderPositionTag(position)
+        )
+
+        // The picked time comes back through timePickerViewModel.timePickerResult, not through
+        // navigation arguments.
+        findNavController()
+            .navigate(
+                R.id.time_picker_nav_graph,
+                null,
+                null
+            )
+    }
+
+    override fun onDelete(reminder: ReminderModel) {
+        val reminderId = reminder.id
+
+        // ReminderDeletedAction runs only when the delete completes. A failure completes the chain
+        // without calling onError.
+        compositeDisposable += viewModel
+            .deleteReminderUseCase
+            .perform(DeleteReminderParams(reminderId))
+            .doOnComplete(ReminderDeletedAction(viewModel, reminderId))
+            .onErrorComplete()
+            .subscribe()
+    }
+
+    fun showPermissionSnackbar(view: View) {
+        Snackbar.make(
+            view,
+            view.resources.getString(R.string.reminder_permission_denied),
+            Snackbar.LENGTH_INDEFINITE
+        ).setAction(view.resources.getString(R.string.reminder_permission_denied_action)) {
+            try {
+                // ACTION_APP_NOTIFICATION_SETTINGS with EXTRA_APP_PACKAGE exists from API 26.
+                // Older versions open the app details page, found through the package: URI.
+                val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Intent().apply {
+                        action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                        putExtra(Settings.EXTRA_APP_PACKAGE, view.context.packageName)
+                    }
+                } else {
+                    Intent().apply {
+                        action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        addCategory(Intent.CATEGORY_DEFAULT)
+                        data = Uri.parse("package:${view.context.packageName}")
+                    }
+                }
+                // startActivity throws ActivityNotFoundException when nothing handles the intent,
+                // and that exception is ignored here.
+                view.context.startActivity(intent)
+            } catch (e: Exception) {
+            }
+        }.show()
+    }
+
+    fun updateReminder(reminder: ReminderModel) {
+        // Only selected days are sent, as their order values. For example, selected days with
+        // orders 1 and 3 send [1, 3].
+        compositeDisposable += viewModel
+            .updateReminderUseCase
+            .execute(
+                UpdateReminderParams(
+                    reminderId = reminder.id,
+                    enabled = reminder.isEnabled,
+                    name = reminder.title,
+                    dateTime = reminder.date,
+                    days = reminder.days
+                        .filter { it.isSelected }
+                        .map { it.order }
+                )
+            )
+            .doOnError { viewModel.onError(it) }
+            .onErrorComplete()
+            .toObservable()
+            .e(300, TimeUnit.MILLISECONDS)
+            .subscribe()
+    }
+
+    /**
+     * Toggles and edits both save the whole reminder through the same update path.
+     */
+    override fun onChange(reminder: ReminderModel) {
+        updateReminder(reminder)
+    }
+
+    override fun onEdit(reminder: ReminderModel) {
+        updateReminder(reminder)
+    }
+
+    companion object {
+        const val defaultState = 0
+    }
+}

@@ -1,0 +1,32 @@
+package pl.elrono.daily.features.reminders.worker
+
+import android.content.Context
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import app.domain.mood.FetchUserMoodsUseCase
+import app.domain.mood.GetReminderParams
+import io.reactivex.Single
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.reminders2.ReminderWorkScheduler
+
+class ReminderWorker(
+    private val context: Context,
+    workerParameters: WorkerParameters,
+) :
+    RxWorker(context, workerParameters),
+    KoinComponent {
+
+    override fun createWork(): Single<Result> {
+        // A missing "id" becomes -1 and is still passed on to the fetch and the scheduler.
+        val id = inputData.getInt("id", -1)
+        val scheduler by inject<ReminderWorkScheduler>()
+        val getReminder by inject<FetchUserMoodsUseCase>()
+        // Any error from fetching or scheduling becomes failure, so WorkManager does not retry
+        // this run.
+        return getReminder.execute(GetReminderParams(id))
+            .map { reminder -> scheduler.schedule(context, id, reminder) }
+            .map { Result.success() }
+            .onErrorReturn { Result.failure() }
+    }
+}

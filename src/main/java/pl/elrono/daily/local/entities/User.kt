@@ -1,0 +1,37 @@
+package pl.elrono.daily.local.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.UUID
+import v8.k_2
+
+@Entity
+data class User(
+
+    @ColumnInfo(name = "uuid")
+    val uuid: UUID,
+
+    @ColumnInfo(name = "first_name")
+    val firstName: String,
+
+    @ColumnInfo(name = "last_name")
+    val lastName: String,
+
+    @ColumnInfo(name = "email")
+    val email: String?,
+
+    @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
+    val createdAt: k_2?,
+
+    @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
+    val updatedAt: k_2?
+) {
+    /**
+     * Left at 0 so SQLite assigns the next key on insert. Room does not write the new key back
+     * into this object.
+     */
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "row_id")
+    var rowId: Int = 0
+}

@@ -1,0 +1,42 @@
+package users
+
+import app.usecase.UseCase
+
+import java.util.UUID
+
+import repository.UserRepository
+
+import n6.p_2
+import n6.q_2
+
+import preferences.UserPreferencesHelper
+
+import executor.PostExecutionThread
+
+import pl.elrono.daily.data.model.NewUserModel
+
+class CreateUserUseCase constructor(
+    private val usersResource: UserRepository,
+    private val userPreferencesHelper: UserPreferencesHelper,
+    scheduler: p_2,
+    postExecutionThread: PostExecutionThread
+) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
+
+  /**
+   * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed
+   * stored value throws. The UUID is saved only on success.
+   */
+  override fun buildSingle(params: NewUserParams): q_2<UserModel> {
+    return usersResource.createOrUpdate(
+        NewUserModel(
+            uuid = userPreferencesHelper.preferences.getString("user_uuid", null)
+                ?.let { uuidStr -> UUID.fromString(uuidStr) }
+                ?: UUID.randomUUID(),
+            firstName = params.firstName,
+            lastName = params.lastName,
+            email = params.email,
+        ))
+        .doOnSuccess { userPreferencesHelper.build { setUUID(it.uuid) } }
+        .toSingle()
+  }
+}

@@ -1,0 +1,26 @@
+package viewmodel
+
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.c_2
+
+import kotlin.reflect.KClass
+
+import qualifier.Qualifier
+import value.ParametersHolder
+
+/**
+ * Request parameters for a view model.
+ *
+ * @param clazz Kotlin class (as a [KClass]) of the view model.
+ * @param viewModelStore [ViewModelStore] of the view model.
+ */
+class ViewModelRequest<T : Any>(
+    val clazz: KClass<T>,
+    private val qualifier: Qualifier?,
+    private val parametersProvider: (() -> ParametersHolder)?,
+    private val args: Bundle?,
+    private val viewModelStore: ViewModelStore,
+    private val savedStateRegistry: c_2?
+)

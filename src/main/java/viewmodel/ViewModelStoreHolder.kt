@@ -1,0 +1,12 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.c_2
+
+/**
+ * savedStateRegistry defaults to null, so a holder can carry only a store.
+ */
+class ViewModelStoreHolder(
+    val store: ViewModelStore,
+    val savedStateRegistry: c_2? = null
+)
