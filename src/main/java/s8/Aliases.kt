@@ -1,0 +1,5 @@
+// Minified names of Koin's Scope, joined to the library
+package s8
+
+typealias a_2 = org.koin.core.scope.Scope
+typealias Scope = org.koin.core.scope.Scope
