@@ -11,7 +11,7 @@ import app.transport.MappingFunction
 import app.moods.MoodStyles
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
-import app.reminders.RemindersViewModel
+import app.reminder.ui.ReminderListViewModel as RemindersViewModel
 import app.tasks.SaveEntriesFunction
 import java.util.Date
 import java.util.concurrent.CountDownLatch

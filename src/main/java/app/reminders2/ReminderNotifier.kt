@@ -20,20 +20,20 @@ class ReminderNotifier(
     private val workerServiceLazy: Lazy<ReminderWorkScheduler>
 ) : e_2<ReminderModel> {
 
-    override fun d(reminder: ReminderModel) {
+    override fun accept(reminder: ReminderModel) {
         val isEnabled = reminder.isEnabled
         var shouldRepeatToday = false
 
-        val date = k_2.P().c.c.a0()
+        val date = k_2.now().dayOfWeek
         val reminderDays = reminder.days
         // An empty day list, or a matching day left unselected, means no notification today.
-        shouldRepeatToday = reminderDays.any { it.dayOfWeek == date.d() && it.isSelected }
+        shouldRepeatToday = reminderDays.any { it.order == date.value % 7 + 1 && it.isSelected }
 
         // Rescheduling below runs either way, so a disabled or off-day reminder is still checked
         // again the next day.
         if (isEnabled && shouldRepeatToday) {
             // create reminder notification
-            val context = worker.context
+            val context = worker.c
             val intent = Intent(worker.c, NewDashboardActivity::class.java).apply {
                 // NEW_TASK is required when starting an activity from a worker context; CLEAR_TASK
                 // replaces any task already running.
@@ -57,21 +57,21 @@ class ReminderNotifier(
                 notificationManager.createNotificationChannel(channel)
             }
             val builder = l_2(worker.c, channelId)
-            builder.e = l_2.b(context.getString(R.string.notification_reminder_title))
-            builder.f = l_2.b(context.getString(R.string.notification_reminder_content))
-            builder.g = pendingIntent
+            builder.setContentTitle(context.getString(R.string.notification_reminder_title))
+            builder.setContentText(context.getString(R.string.notification_reminder_content))
+            builder.setContentIntent(pendingIntent)
             // small icon drawable resource
-            builder.o.icon = 2131165367
-            builder.c(true)
+            builder.setSmallIcon(2131165367)
+            builder.setAutoCancel(true)
 
-            val notification = builder.a()
+            val notification = builder.build()
             // Using reminderId as the notification id replaces an earlier notification from the
             // same reminder.
             notificationManager.notify(reminderId, notification)
         }
 
         // reschedule worker for another day
-        workerServiceLazy.value.scheduleReminder(reminder.id, reminder.time)
+        workerServiceLazy.value.scheduleReminder(reminder.id, reminder.date)
 
         println("isEnabled = $isEnabled, shouldRepeatToday = $shouldRepeatToday")
     }

@@ -20,7 +20,7 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
         // The bytes are discarded; serializing here makes data over WorkManager's size limit fail
         // before anything is enqueued.
         Data.toByteArrayInternal(workerData)
-        val currentDate = k_2.R(v8.q_2.l())
+        val currentDate = k_2.now(v8.q_2.systemDefault())
         var nextTriggerDate = currentDate
             .a0(date.c.l.c)
             .b0(date.c.l.l)
@@ -62,28 +62,28 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
             } catch (e: ArithmeticException) {
             }
         }
-        val duration = d.g(seconds, nanos)
+        val duration = d.ofSeconds(seconds, nanos)
         // Each figure is the whole delay in that unit, not a remainder: 90000 s prints days = 1,
         // hours = 25.
         println(
             "days = ${duration.c / 86400}, hours = ${duration.c / 3600}, " +
                     "minutes = ${duration.c / 60} seconds = ${duration.c} millis = ${duration.h()}"
         )
-        val workRequestBuilder = l_2.a_2(ReminderWorker::class.java)
+        val workRequestBuilder = l_2.Builder(ReminderWorker::class.java)
         // initial delay until the next trigger
-        workRequestBuilder.b.g = TimeUnit.MILLISECONDS.toMillis(duration.h())
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= workRequestBuilder.b.g) {
+        workRequestBuilder.setInitialDelay(duration.h(), TimeUnit.MILLISECONDS)
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= duration.h()) {
             throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
         }
         // cancelReminder uses the same tag to find this reminder's work.
-        workRequestBuilder.c.add("reminder-$uuid")
-        workRequestBuilder.b.e = workerData
-        val workRequest = workRequestBuilder.a()
+        workRequestBuilder.addTag("reminder-$uuid")
+        workRequestBuilder.setInputData(workerData)
+        val workRequest = workRequestBuilder.build()
 
-        return workerManager.b(Collections.singletonList(workRequest))
+        return workerManager.enqueue(Collections.singletonList(workRequest))
     }
 
     fun cancelReminder(uuid: Int): m_2 {
-        return workerManager.a("reminder-$uuid")
+        return workerManager.cancelAllWorkByTag("reminder-$uuid")
     }
 }

@@ -8,56 +8,61 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DiffUtil as o_2
 import events.a0_2
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import listener.IndexedClickListener
+import profile.actions.RateAppClickListener as IndexedClickListener
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
+import app.reminder.ui.ReminderDayShortName as ReminderDayLabel
 
 /**
  * Holders are recycled, so every bind resets text, listeners and expanded state.
  */
-class ReminderAdapter : a0_2<ReminderModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
+class ReminderAdapter : a0_2<ReminderModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK: o_2.e_2<ReminderModel> = object : o_2.e_2<ReminderModel>() {
+        val DIFF_CALLBACK: o_2.ItemCallback<ReminderModel> = object : o_2.ItemCallback<ReminderModel>() {
             // Compares whole models, so any field change counts as different.
-            override fun a(oldItem: ReminderModel, newItem: ReminderModel): Boolean {
+            override fun areContentsTheSame(oldItem: ReminderModel, newItem: ReminderModel): Boolean {
                 return oldItem == newItem
             }
 
             // Matches by id only, so an edited reminder keeps the same identity.
-            override fun b(oldItem: ReminderModel, newItem: ReminderModel): Boolean {
+            override fun areItemsTheSame(oldItem: ReminderModel, newItem: ReminderModel): Boolean {
                 return oldItem.id == newItem.id
             }
         }
     }
+
+    public override fun getItem(position: Int): ReminderModel? = super.getItem(position)
 
     var editListener: ReminderEditListener? = null
     var deleteListener: ReminderDeleteListener? = null
     var changeListener: ReminderChangeListener? = null
     var timeListener: ReminderTimeListener? = null
 
-    override fun d(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.component_reminder_item, parent, false)
         return ReminderViewHolder(root)
     }
 
-    override fun c(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: ReminderViewHolder = holder as ReminderViewHolder
         // May be null; the else branch then clears text and click listeners.
-        val reminder: ReminderModel? = e(position)
+        val reminder: ReminderModel? = getItem(position)
 
         if (reminder != null) {
+            // The old row's listeners go first, so setting the new state below fires none of them.
+            viewHolder.rootView.findViewById<SwitchCompat>(R.id.component_reminder_item_switch).setOnCheckedChangeListener(null)
             viewHolder.rootView.findViewById<SwitchCompat>(R.id.component_reminder_item_switch).isChecked =
                 reminder.isEnabled
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_title).text =
                 reminder.title
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_time).text =
-                viewHolder.timeFormatter.value.a(reminder.date)
+                viewHolder.timeFormatter.value.format(reminder.date)
             // Lists only selected days joined by ", ", e.g. Monday and Friday selected gives "Mon,
             // Fri".
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_days).text =
@@ -73,6 +78,7 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
                 .forEachIndexed { index, chip ->
                     val day = reminder.days[index]
                     // The chip id becomes the day's order, not its index.
+                    chip.setOnCheckedChangeListener(null)
                     chip.id = day.order
                     chip.text = day.initial
                     chip.isChecked = day.isSelected
@@ -96,13 +102,13 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
             // here.
             viewHolder.updateExpandedState()
         } else {
-            viewHolder.rootView.findViewById<ChipGroup>(R.id.component_reminder_item_days_chip_group).r.b()
+            viewHolder.rootView.findViewById<ChipGroup>(R.id.component_reminder_item_days_chip_group).clearCheck()
             viewHolder.rootView.findViewById<AppCompatImageView>(R.id.component_reminder_item_expand_collapse)
                 .setOnClickListener(null)
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_delete)
                 .setOnClickListener(null)
             viewHolder.rootView.findViewById<SwitchCompat>(R.id.component_reminder_item_switch)
-                .setOnClickListener(null)
+                .setOnCheckedChangeListener(null)
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_title).text = null
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_time).text = null
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_days).text = null
@@ -131,7 +137,9 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
 
     inner class ReminderViewHolder(
         val rootView: View
-    ) : RecyclerView.c0_2(rootView) {
+    ) : RecyclerView.ViewHolder(rootView) {
+
+        val adapter: ReminderAdapter get() = this@ReminderAdapter
 
         /**
          * The pattern is fixed at first use per holder, e.g. 14:05 as "14:05" or "02:05 PM".
@@ -139,7 +147,7 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
         val timeFormatter: Lazy<x8.b_2> = lazy {
             val pattern =
                 if (DateFormat.is24HourFormat(rootView.context)) "HH:mm" else "hh:mm a"
-            x8.b_2.b(pattern)
+            x8.b_2.ofPattern(pattern)
         }
 
         var expanded: Boolean = false

@@ -6,7 +6,7 @@ import pl.elrono.daily.data.model.ReminderModel
 /**
  * Empty carries no list; Loaded carries the paged reminders to show.
  */
-internal sealed class ReminderListState {
+sealed class ReminderListState {
     object Empty : ReminderListState()
     data class Loaded(val pagedList: x_2<ReminderModel>) : ReminderListState()
 }

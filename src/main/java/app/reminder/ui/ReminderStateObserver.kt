@@ -13,13 +13,13 @@ class ReminderStateObserver(val fragment: Reminders) : (ReminderListState) -> Un
             is ReminderListState.Loaded -> {
                 // The empty-state container and its text are both VISIBLE only for an empty list,
                 // otherwise GONE.
-                fragment.reminderAdapter.f(state.pagedList)
+                fragment.reminderAdapter.submitList(state.pagedList)
                 fragment.findCachedViewById(R.id.fragment_reminders_empty_state)
-                    .setVisibility(if (state.pagedList.isEmpty()) View.VISIBLE else View.GONE)
+                    ?.setVisibility(if (state.pagedList.isEmpty()) View.VISIBLE else View.GONE)
                 (fragment.findCachedViewById(R.id.fragment_empty_state_text) as AppCompatTextView)
                     .setVisibility(if (state.pagedList.isEmpty()) View.VISIBLE else View.GONE)
             }
-            is ReminderListState.Empty -> fragment.Q?.apply {
+            is ReminderListState.Empty -> fragment.view?.apply {
                 // Empty shows the generic error snackbar, not the empty view; nothing is shown
                 // when Q is null.
                 val message = resources.getString(R.string.error_generic_message)

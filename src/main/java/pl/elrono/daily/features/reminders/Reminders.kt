@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fragments.BaseLayoutFragment
 import com.google.android.material.snackbar.Snackbar
 import deletereminder.DeleteReminderParams
-import extensions.observe
+import app.lifecycle.observe
 import app.domain.mood.GetPagedRemindersParams
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,18 +32,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
 import app.reminder.ui.ReminderAdapter
-import reminderlist.ReminderDeletedAction
+import app.reminder.ui.ReminderLoadRunnable as ReminderDeletedAction
 import app.reminder.ui.ReminderListViewModel
 import app.reminder.ui.ReminderPermissionResultHandler
 import reminderlist.ReminderPositionTag
 import app.reminder.ui.ReminderStateObserver
-import reminderlist.RemindersViewState
+import app.reminder.ui.ReminderListState as RemindersViewState
 import app.picker.time.TimePickerArg
-import timepicker.lazyTimePickerViewModel
+import app.picker.time.lazyTimePickerViewModel
 import app.reminders.UpdateReminderParams
 import v8.k_2
 import v8.q_2
 import java.util.concurrent.TimeUnit
+import androidx.paging.PagedList
+import app.mapper.ActionHandler
+import app.reminders2.a0
+import app.reminders2.b0
+import app.reminders2.c0
+import app.reminders2.c
+import app.reminders2.l
+import io.reactivex.Completable
 
 class Reminders :
     BaseLayoutFragment(R.layout.fragment_reminders),
@@ -56,7 +64,7 @@ class Reminders :
 
     private val timePickerViewModel by lazyTimePickerViewModel()
 
-    private val reminderAdapter = ReminderAdapter().also {
+    val reminderAdapter = ReminderAdapter().also {
         it.deleteListener = this@Reminders
         it.editListener = this@Reminders
         it.changeListener = this@Reminders
@@ -66,7 +74,7 @@ class Reminders :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observe(timePickerViewModel.timePickerResult) {
+        observe(timePickerViewModel.result) {
             val result = it ?: return@observe
             val arg = result.tag
 
@@ -77,7 +85,7 @@ class Reminders :
             }
 
             // today at the picked hour and minute, seconds reset
-            val model = k_2.R(q_2.l())
+            val model = k_2.now(q_2.systemDefault())
                 .a0(result.hour)
                 .b0(result.minute)
                 .c0(0)
@@ -137,8 +145,8 @@ class Reminders :
             .observe(
                 GetPagedRemindersParams(50)
             )
-            .map<RemindersViewState> { RemindersViewState.Success(it) }
-            .onErrorReturn { RemindersViewState.Error }
+            .map<RemindersViewState> { RemindersViewState.Loaded(it as PagedList<ReminderModel>) }
+            .onErrorReturn { RemindersViewState.Empty }
             .subscribeBy(onNext = ReminderStateObserver(this))
     }
 
@@ -195,7 +203,7 @@ class Reminders :
         val time = reminder.date.c.l
         // The tag carries the adapter position so the result observed in onCreate can find the
         // reminder again.
-        timePickerViewModel.timePickerArg = TimePickerArg(
+        timePickerViewModel.arg = TimePickerArg(
             time.c,
             time.l,
             DateFormat.is24HourFormat(requireContext()),
@@ -261,21 +269,27 @@ class Reminders :
             .updateReminderUseCase
             .execute(
                 UpdateReminderParams(
-                    reminderId = reminder.id,
-                    enabled = reminder.isEnabled,
-                    name = reminder.title,
-                    dateTime = reminder.date,
+                    id = reminder.id,
+                    isEnabled = reminder.isEnabled,
+                    title = reminder.title,
+                    time = reminder.date,
                     days = reminder.days
                         .filter { it.isSelected }
                         .map { it.order }
                 )
             )
+            .flatMapCompletable { scheduleWork(it as ReminderModel) }
             .doOnError { viewModel.onError(it) }
             .onErrorComplete()
-            .toObservable()
-            .e(300, TimeUnit.MILLISECONDS)
+            .toObservable<Unit>()
+            .delay(300, TimeUnit.MILLISECONDS)
             .subscribe()
     }
+
+    // An enabled reminder's work is cancelled and enqueued again at its time; a disabled one's is cancelled.
+    private fun scheduleWork(reminder: ReminderModel): Completable =
+        if (reminder.isEnabled) ActionHandler(viewModel, 8).a(reminder) as Completable
+        else Completable.fromAction(ReminderDeletedAction(viewModel, reminder.id))
 
     /**
      * Toggles and edits both save the whole reminder through the same update path.

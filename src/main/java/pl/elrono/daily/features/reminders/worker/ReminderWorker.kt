@@ -9,6 +9,7 @@ import io.reactivex.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.reminders2.ReminderWorkScheduler
+import app.reminders2.ReminderNotifier
 
 class ReminderWorker(
     private val context: Context,
@@ -25,7 +26,7 @@ class ReminderWorker(
         // Any error from fetching or scheduling becomes failure, so WorkManager does not retry
         // this run.
         return getReminder.execute(GetReminderParams(id))
-            .map { reminder -> scheduler.schedule(context, id, reminder) }
+            .doOnSuccess(ReminderNotifier(this, id, lazy { scheduler }))
             .map { Result.success() }
             .onErrorReturn { Result.failure() }
     }
