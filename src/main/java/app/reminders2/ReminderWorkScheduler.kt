@@ -69,7 +69,7 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
             "days = ${duration.c / 86400}, hours = ${duration.c / 3600}, " +
                     "minutes = ${duration.c / 60} seconds = ${duration.c} millis = ${duration.h()}"
         )
-        val workRequestBuilder = l_2.Builder(ReminderWorker::class.java)
+        val workRequestBuilder = androidx.work.OneTimeWorkRequest.Builder(ReminderWorker::class.java)
         // initial delay until the next trigger
         workRequestBuilder.setInitialDelay(duration.h(), TimeUnit.MILLISECONDS)
         if (Long.MAX_VALUE - System.currentTimeMillis() <= duration.h()) {

@@ -10,6 +10,6 @@ class ReminderDateLoader(private val viewModel: ReminderListViewModel, private v
         // position.
         viewModel.reminderWorkerService.cancelReminder(position)
         viewModel.reminderWorkerService.scheduleReminder(position, date)
-        return c_2.INSTANCE
+        return c_2.INSTANCE as c_2
     }
 }

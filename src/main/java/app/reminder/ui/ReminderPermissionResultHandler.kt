@@ -12,15 +12,15 @@ import repository.ReminderRepositoryImpl
  * b() they must be View and Reminders.
  */
 class ReminderPermissionResultHandler(val view: Any?, val fragment: Any?) :
-    androidx.activity.result.b_2<Any?>, s6.f_2<Any?, Any?> {
+    androidx.activity.result.ActivityResultCallback<Boolean>, s6.f_2<Any?, Any?> {
 
-    override fun a(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         val repository = this.view as ReminderRepositoryImpl
         val reminder = this.fragment as UpdateReminder
-        return repository.updateReminder(reminder.id, reminder.isEnabled)
+        return repository.getReminder(reminder.id, reminder.userId)
     }
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         val view = this.view as View
         val fragment = this.fragment as Reminders
         // Any non-Boolean result throws here.

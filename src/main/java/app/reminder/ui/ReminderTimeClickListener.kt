@@ -11,7 +11,7 @@ class ReminderTimeClickListener(
 
     override fun onClick(view: View?) {
         // Position is read from the holder at click time; nothing happens without a timeListener.
-        adapter.timeListener?.onTimeClick(holder.f(), reminder)
+        adapter.timeListener?.onTimeClick(holder.bindingAdapterPosition, reminder)
     }
 
 }

@@ -74,7 +74,7 @@ class Reminders :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observe(timePickerViewModel.result) {
+        observe(timePickerViewModel.timePickerResult) {
             val result = it ?: return@observe
             val arg = result.tag
 
@@ -203,7 +203,7 @@ class Reminders :
         val time = reminder.date.c.l
         // The tag carries the adapter position so the result observed in onCreate can find the
         // reminder again.
-        timePickerViewModel.arg = TimePickerArg(
+        timePickerViewModel.timePickerArg = TimePickerArg(
             time.c,
             time.l,
             DateFormat.is24HourFormat(requireContext()),

@@ -26,7 +26,7 @@ class ReminderWorker(
         // Any error from fetching or scheduling becomes failure, so WorkManager does not retry
         // this run.
         return getReminder.execute(GetReminderParams(id))
-            .doOnSuccess(ReminderNotifier(this, id, lazy { scheduler }))
+            .doOnSuccess(ReminderNotifier(this, id, lazy { scheduler }) as s6.e_2<Any?>)
             .map { Result.success() }
             .onErrorReturn { Result.failure() }
     }
