@@ -1,5 +1,6 @@
-// Minified names of paging's types, joined to paging-runtime 2.1.2
+// Minified names of androidx.paging's types (package events), joined to the library
 package events
 
+typealias PagedItems<T> = androidx.paging.PagedList<T>
 typealias a0_2<T, VH> = androidx.paging.PagedListAdapter<T, VH>
 typealias x_2<T> = androidx.paging.PagedList<T>

@@ -3,3 +3,5 @@ package x6
 
 typealias b_2 = io.reactivex.internal.operators.completable.CompletableDefer
 typealias c_2 = io.reactivex.internal.operators.completable.CompletableEmpty
+typealias e_2 = io.reactivex.internal.operators.completable.CompletableObserveOn
+typealias h_2 = io.reactivex.internal.operators.completable.CompletableSubscribeOn
