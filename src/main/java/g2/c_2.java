@@ -8,7 +8,7 @@ import android.util.Log;
 import backup.ImportMoodsParams;
 import backup.ImportMoodsUseCase;
 
-import events.x_2;
+import androidx.paging.PagedList;
 
 import app.dashboard.DashboardViewModel;
 import app.dashboard.YearMoodState;
@@ -175,12 +175,12 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, f_2 {
             }
             case 7: {
                 String query = (String) this.l;
-                x_2 items = (x_2) obj;
+                PagedList items = (PagedList) obj;
                 // Without a query, an empty page is Empty. With a query, it is NoResults. A
                 // non-empty page is always Loaded, whatever the query.
                 return items.isEmpty() && query.length() == 0 ? new PagedState.Empty(items)
                         : !items.isEmpty() && query.length() == 0 ? new PagedState.Loaded(items)
-                        : items.isEmpty() && query.length() > 0 ? new PagedState.NoResults(items)
+                        : items.isEmpty() && query.length() > 0 ? new PagedState.NothingFound(items)
                         : new PagedState.Loaded(items);
             }
             case 8: {

@@ -11,5 +11,7 @@ class ClearFiltersHandler(val filters: Filters) : () -> Unit {
 
         // DateRangeSelectedHandler treats a null result as emptying both date fields.
         filters.datePickerViewModel.result.update(null)
+        // The list is queried again without filters.
+        filters.viewModel.filtersApplied.publish(true)
     }
 }

@@ -24,7 +24,7 @@ class DateRangeSelectedHandler(
         else {
             // The year, month and day are set in that order on the current time, and each step is
             // resolved in the local zone.
-            val now = DateTimeValue.of(TimeUtils.now())
+            val now: DateTimeValue = TimeUtils.now()
             val nowDateTime = now.dateTime
             val withYear = now.resolveLocal(
                     nowDateTime.with(nowDateTime.date.withYear(result.year), nowDateTime.time),

@@ -38,8 +38,8 @@ fun Entries.handleState(state: EntriesViewState) {
             requireView().findViewById<RecyclerView>(R.id.fragment_entries_recycler_view).visibility = View.GONE
             // The transient message is shown only while a view exists.
             view?.let {
-                androidx.activity.b_2.t(it, R.string.error_generic_message,
-                    "resources.getString(messageRes)", it, 0, "make(this, message, length)")
+                com.google.android.material.snackbar.Snackbar.make(it,
+                    it.resources.getString(R.string.error_generic_message), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
             }
         }
         is EntriesViewState.NothingFound -> {

@@ -6,6 +6,9 @@ import fragments.BaseMoodUseCases
 import moodentries.PagedMoodEntriesUseCase
 import pl.elrono.daily.data.model.ActivityModel
 import relay.EventRelay
+import app.mapper.ActionHandler
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * A null date means no bound, and an empty list means no activity filter. ClearFiltersHandler
@@ -29,4 +32,13 @@ class FiltersViewModel : BaseMoodUseCases {
         this.pagedMoodEntriesUseCase = getPagedMoodEntriesUseCase
         this.allActivitiesUseCase = getAllActivitiesUseCase
     }
+
+    val getAllActivitiesUseCase get() = allActivitiesUseCase
+
+    /** Emits at once, then each time filters are applied or cleared. */
+    fun refreshes(): Observable<Boolean> = filtersApplied.events().startWith(true)
+
+    /** The entries matching [query] and the filters, as paged states (ActionHandler id 6). */
+    @Suppress("UNCHECKED_CAST")
+    fun entries(query: String): Flowable<PagedState> = ActionHandler(this, 6).a(query) as Flowable<PagedState>
 }

@@ -8,9 +8,9 @@ class MoodDetailsNavigator(private val entries: Entries) : Function2<Int, MoodDe
      * The position is ignored; only model.id reaches the destination.
      */
     override fun invoke(position: Int, model: MoodDetailsModel) {
-        val navController = y4.a_2.l(entries)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(entries)
         val directions = MoodDetailsDirections(model.id)
         // Navigates with the directions' own values and no extra options.
-        navController.k(directions.a(), directions.b(), null)
+        navController.navigate(directions.actionId, directions.arguments, null)
     }
 }

@@ -27,6 +27,11 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
         fun onEntryClick(position: Int, details: MoodDetailsModel)
     }
 
+    /** Sets the row click listener to [action], given the clicked entry. */
+    fun onItemClick(action: (MoodDetailsModel) -> Unit) {
+        listener = FunctionEntryClickListener { _, details -> action(details) }
+    }
+
     /**
      * Each holder keeps the listener that was set when it was created, so assign the adapter's
      * listener before rows are first laid out.

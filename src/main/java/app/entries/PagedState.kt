@@ -12,3 +12,6 @@ sealed class PagedState {
     data class Empty(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
     data class NothingFound(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
 }
+
+/** EntriesStateHandler's name for PagedState. */
+typealias EntriesViewState = PagedState

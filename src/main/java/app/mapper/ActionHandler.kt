@@ -6,6 +6,7 @@ import app.backup.SchemeImporter
 import app.chart.MoodItem
 import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
+import app.entries.FiltersViewModel
 import app.functions.ArgMappingFunction
 import app.transport.MappingFunction
 import app.moods.MoodStyles
@@ -101,9 +102,9 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
       }
       6 -> {
-        val entries = target as Entries
+        val viewModel = target as FiltersViewModel
         val query = value as String
-        val viewModel = entries.viewModel
+        // The filters' view model holds the date range and the selected activities.
         // Query, date range and activity filter are read from the view model when this runs, so
         // later changes need a new query.
         val source = viewModel.pagedMoodEntriesUseCase.executeFlowable(

@@ -19,6 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.entries.FiltersViewModel
 import app.entries.MoodEntriesAdapter
+import app.entries.MoodDetailsNavigator
+import app.entries.handleState
+import clicks.ViewClickDispatcher
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
+import pl.elrono.daily.data.model.MoodDetailsModel
 import fragments.BaseLayoutFragment
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import io.reactivex.BackpressureStrategy
@@ -52,15 +58,15 @@ class Entries : BaseLayoutFragment(R.layout.fragment_entries) {
         searchView.setSearchableInfo(searchableInfo)
 
         // Queries wait for 300 ms of no typing, and an unchanged text is not searched again.
-        disposables += searchView.queryTextChanges()
+        search += searchView.queryTextChanges()
             .map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .map { it.trim() }
-            .withLatestFrom(filterViewModel.refreshes(), BiFunction { query: String, _: Boolean -> query })
+            .switchMap { query -> filterViewModel.refreshes().map { query } }
             .toFlowable(BackpressureStrategy.BUFFER)
-            .flatMap { query -> filterViewModel.entries(query = query) }
-            .subscribeBy(onNext = { entries -> entriesViewModel.submitList(entries) })
+            .switchMap { query -> filterViewModel.entries(query = query) }
+            .subscribeBy(onNext = { entries -> handleState(entries) })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,10 +150,27 @@ class Entries : BaseLayoutFragment(R.layout.fragment_entries) {
 
     private var filterEnabled = true
 
+    /** The search stream of the current menu: a new menu replaces (disposes) the previous one. */
+    private val search = SerialDisposable()
+
+    private operator fun SerialDisposable.plusAssign(disposable: Disposable) {
+        set(disposable)
+    }
+
+    // The stream renders into this view, so it ends with it; the next view's menu starts a new one.
+    override fun onDestroyView() {
+        search.set(null)
+        super.onDestroyView()
+    }
+
+    private fun openEntry(entry: MoodDetailsModel) = MoodDetailsNavigator(this).invoke(0, entry)
+
+    private fun openAddEntry() = ViewClickDispatcher(this, 3).onClick(null)
+
     /**
      * Scoped to the activity with the "Entries" qualifier, so the instance outlives this fragment
      * while the filter screen is open.
      */
     private val filterViewModel: FiltersViewModel by sharedViewModel(named("Entries"))
-    private val entriesViewModel: MoodEntriesAdapter by inject()
+    val entriesViewModel: MoodEntriesAdapter by inject()
 }

@@ -18,6 +18,10 @@ import kotlinx.android.synthetic.main.fragment_filters.*
 import listeners.DateFieldClickListener
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ActivityModel
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.qualifier.named
 
 class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
 
@@ -29,16 +33,16 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
      * Resolved on first access with the "Entries" qualifier. The lazy is unsynchronized (NONE), so
      * the first access must come from a single thread.
      */
-    val viewModel: FiltersViewModel by d3.a_2.E("Entries").let { qualifier ->
+    val viewModel: FiltersViewModel by named("Entries").let { qualifier ->
         lazy(LazyThreadSafetyMode.NONE) {
-            e8.a_2.a(this, qualifier, FiltersViewModel::class, null) as FiltersViewModel
+            getSharedViewModel(qualifier, FiltersViewModel::class, null)
         }
     }
     val datePickerViewModel: DatePickerViewModel by lazy(DatePickerViewModelLazy(this))
     /**
      * Dates show as a four-digit year, a two-digit month and a two-digit day, joined by hyphens.
      */
-    val dateFormatter = x8.b_2.b("yyyy-MM-dd")
+    val dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         component_entries_filter.setOnApplyClickListener(ApplyActivitiesHandler(this))
@@ -49,7 +53,7 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
             null,
             emptyList<ActivityModel>()
         )
-        d3.a_2.A(cleanup, j7.a_2.e(activities, IgnoreErrorHandler.INSTANCE, ActivitiesSelectedHandler(this)))
+        disposables += activities.subscribeBy(IgnoreErrorHandler, ActivitiesSelectedHandler(this))
         // Only prefills fields for dates the view model already holds. A null date leaves its
         // field untouched.
         if (viewModel.fromDate != null)
@@ -60,10 +64,13 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
                 .setText(dateFormatter.a(viewModel.toDate))
         ObserveUtils.observeWith(this, datePickerViewModel.dateRangeSelected, DateRangeSelectedHandler(this))
         // Computed once per view creation, and both date fields use this same starting value.
-        val dateTime = v8.k_2.R(v8.q_2.l())
+        val dateTime = v8.k_2.now(v8.q_2.systemDefault())
         component_entries_filter_from_date_edit_text
             .setOnClickListener(DateFieldClickListener(this, dateTime, 1))
         component_entries_filter_to_date_edit_text
             .setOnClickListener(DatePickerClickListener(this, dateTime))
     }
 }
+
+// DateTimeFormatter's minified name for format
+private fun org.threeten.bp.format.DateTimeFormatter.a(temporal: org.threeten.bp.temporal.TemporalAccessor?): String = format(temporal)

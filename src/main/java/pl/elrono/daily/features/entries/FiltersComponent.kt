@@ -34,16 +34,16 @@ class FiltersComponent @JvmOverloads constructor(
         fun onClear()
     }
 
-    private var applyClickListener: OnApplyClickListener? = null
-    private var clearClickListener: OnClearClickListener? = null
+    var applyClickListener: OnApplyClickListener? = null
+    var clearClickListener: OnClearClickListener? = null
     private var activities: List<ActivityModel> = ArrayList()
 
     init {
         // Attaches the layout as children of this view. The synthetic view references below
         // resolve only after this line.
         FrameLayout.inflate(context, R.layout.component_entries_filter, this)
-        component_entries_filter_apply_button.setOnClickListener(MultiClickListener(this, 0))
-        component_entries_filter_clear_button.setOnClickListener(ActionClickListener(this, 1))
+        component_entries_filter_apply_button.setOnClickListener(ActionClickListener(this, 0))
+        component_entries_filter_clear_button.setOnClickListener(MultiClickListener(this, 1))
     }
 
     /**
@@ -66,11 +66,11 @@ class FiltersComponent @JvmOverloads constructor(
                 id = it.activityId
                 text = context.getString(activityType.titleRes())
                 // The !! throws if the icon resource cannot be loaded as a drawable.
-                val chipIconDrawable: Drawable = a0.a_2.c_2.b(context, activityType.iconRes())!!
+                val chipIconDrawable: Drawable = androidx.core.content.ContextCompat.getDrawable(context, activityType.iconRes())!!
                 // mutate() stops the tint from spreading to other users of the same drawable
                 // resource.
-                d0.a_2.h(chipIconDrawable).mutate()
-                    .setTint(a0.a_2.b(context, R.color.colorIconPrimaryDarkAlternative))
+                androidx.core.graphics.drawable.DrawableCompat.wrap(chipIconDrawable).mutate()
+                    .setTint(androidx.core.content.ContextCompat.getColor(context, R.color.colorIconPrimaryDarkAlternative))
                 chipIcon = chipIconDrawable
                 setOnCheckedChangeListener(ChipCheckedListener(this))
             }.also(component_entries_filter_activities_chip_group::addView)
@@ -91,6 +91,9 @@ class FiltersComponent @JvmOverloads constructor(
                 activities.firstOrNull { activity -> activity.activityId == chip.id }
             }
     }
+
+    /** The view below this component with [id] (MultiClickListener's name). */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
 
     fun bindActivities(activities: List<ActivityModel>, selectedIds: List<Int>) {
         // Must be stored before setChips, which reads this field.

@@ -1,0 +1,4 @@
+// Other names of the app's date formatter
+package dateformat
+
+typealias DateFormatter = utils.format.DateFormatter

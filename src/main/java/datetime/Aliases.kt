@@ -1,0 +1,5 @@
+// Other names of threetenbp's types
+package datetime
+
+typealias CalendarDate = org.threeten.bp.LocalDate
+typealias DateTimeValue = org.threeten.bp.OffsetDateTime

@@ -1,0 +1,13 @@
+package events
+
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/** A paged adapter; f is submitList's minified name. */
+abstract class BaseListAdapter<T : Any>(callback: DiffUtil.ItemCallback<T>) :
+    PagedListAdapter<T, RecyclerView.ViewHolder>(callback) {
+
+    fun f(list: PagedList<T>?) = submitList(list)
+}

@@ -1,0 +1,25 @@
+package listeners
+
+import android.view.View
+import app.entries.DatePickerFromTag
+import app.entries.dateTime
+import app.entries.date
+import app.picker.date.DatePickerArg
+import datetime.DateTimeValue
+import navigation.NavigationUtils
+import pl.elrono.daily.R
+import pl.elrono.daily.features.entries.Filters
+
+/** The filters' from-date field opens the date picker on [dates] (twin of DatePickerClickListener). */
+class DateFieldClickListener(val filters: Filters, val dates: DateTimeValue, val id: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The picker takes a 0-based month.
+        filters.datePickerViewModel.arg = DatePickerArg(
+            dates.dateTime.date.year,
+            dates.monthValue - 1,
+            dates.dayOfMonth,
+            tag = DatePickerFromTag
+        )
+        NavigationUtils.findNavController(filters).navigate(R.id.date_picker_nav_graph, null, null)
+    }
+}
