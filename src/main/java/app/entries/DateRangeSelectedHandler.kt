@@ -66,6 +66,8 @@ class DateRangeSelectedHandler(
                     filters.component_entries_filter_to_date_edit_text
                             .setText(filters.dateFormatter.format(dateTime))
                 }
+
+                else -> {}
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Entries
+import app.entries.PagedState as EntriesViewState
 
 /**
  * Calls requireView() throughout, so it must only run while the fragment has a view, or it throws.

@@ -12,6 +12,3 @@ sealed class PagedState {
     data class Empty(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
     data class NothingFound(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
 }
-
-/** EntriesStateHandler's name for PagedState. */
-typealias EntriesViewState = PagedState
