@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Entries
+import app.entries.PagedState as EntriesViewState
 
 /**
  * Calls requireView() throughout, so it must only run while the fragment has a view, or it throws.
@@ -38,8 +39,8 @@ fun Entries.handleState(state: EntriesViewState) {
             requireView().findViewById<RecyclerView>(R.id.fragment_entries_recycler_view).visibility = View.GONE
             // The transient message is shown only while a view exists.
             view?.let {
-                androidx.activity.b_2.t(it, R.string.error_generic_message,
-                    "resources.getString(messageRes)", it, 0, "make(this, message, length)")
+                com.google.android.material.snackbar.Snackbar.make(it,
+                    it.resources.getString(R.string.error_generic_message), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
             }
         }
         is EntriesViewState.NothingFound -> {
