@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import q6.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 abstract class BaseLayoutFragment(private val layout: Int) :
     Fragment() {
 
   private var viewCache = mutableMapOf<Int, View>()
 
-  private val disposables = a_2()
+  val disposables = a_2()
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -24,7 +24,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.d()
+    disposables.dispose()
   }
 
   override fun onCreateView(
@@ -32,6 +32,10 @@ abstract class BaseLayoutFragment(private val layout: Int) :
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View = inflater.inflate(layout, container, false)
+
+  /** The view with [id] in this fragment's view, looked up once per view hierarchy. */
+  fun findCachedViewById(id: Int): View? =
+      viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 
   open fun clearViewCache() {
     viewCache.clear()

@@ -1,7 +1,7 @@
 package g2;
 
-import a7.n_2;
-import a7.p_2;
+import io.reactivex.Observable;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 import android.util.Log;
 
@@ -57,8 +57,8 @@ import settings.ImportExportHolder;
 
 import app.stats.AverageMoodParams;
 
-import v8.g_2;
-import v8.k_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * The code picks the branch, and l holds that branch's captured object, whose type depends on the
@@ -154,21 +154,19 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, f_2 {
             }
             case 5: {
                 Dashboard dashboard = (Dashboard) this.l;
-                k_2 year = (k_2) obj;
+                OffsetDateTime year = (OffsetDateTime) obj;
                 DashboardViewModel dashboardViewModel = dashboard.getViewModel();
                 // Both bounds come from the same year value, so the query covers that one year.
-                g_2 firstDayOfYear = year.n(z8.g_2.b_2.n).a0(0).b0(0).c0(0).c;
-                g_2 lastDayOfYear = year.n(z8.g_2.b_2.o).a0(0).b0(0).c0(0).c;
-                AverageMoodParams averageMoodParams = new AverageMoodParams(firstDayOfYear, lastDayOfYear, dashboardViewModel.averageType);
-                n6.k_2 averageMoods = dashboardViewModel.averageMoodsUseCase.execute(averageMoodParams).i();
+                LocalDateTime firstDayOfYear = year.with(TemporalAdjusters.firstDayOfYear()).withHour(0).withMinute(0).withSecond(0).toLocalDateTime();
+                LocalDateTime lastDayOfYear = year.with(TemporalAdjusters.lastDayOfYear()).withHour(0).withMinute(0).withSecond(0).toLocalDateTime();
+                AverageMoodParams averageMoodParams = new AverageMoodParams(firstDayOfYear, lastDayOfYear, dashboardViewModel.getAverageType());
+                Observable averageMoods = dashboardViewModel.averageMoodsUseCase.execute(averageMoodParams).toObservable();
                 // A result maps to Empty or Loaded through code 6, and an error maps to
                 // YearMoodState.Error through b_2.p.
-                n_2 n_2Var = new n_2<>(averageMoods, new c_2(year, 6));
-                p_2 p_2Var = new p_2<>(n_2Var, b_2.p);
-                return p_2Var;
+                return averageMoods.map(new c_2(year, 6)).onErrorReturn(b_2.p);
             }
             case 6: {
-                k_2 year = (k_2) this.l;
+                OffsetDateTime year = (OffsetDateTime) this.l;
                 List list = (List) obj;
                 // An empty list gives Empty, but still with the year attached.
                 return list.isEmpty() ? new YearMoodState.Empty(year) : new YearMoodState.Loaded(year, list);

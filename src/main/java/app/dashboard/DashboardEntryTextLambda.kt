@@ -6,6 +6,7 @@ import android.text.SpannedString
 import android.text.style.ImageSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.entries.ClockEntry
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
@@ -23,7 +24,7 @@ class DashboardEntryTextLambda(private val dashboard: Dashboard) : (ClockEntry?)
             val builder = SpannableStringBuilder()
 
             // If the icon cannot be resolved, the icon and its line break are left out.
-            val icon = a0.a_2.c_2.b(dashboard.V(), it.iconRes)
+            val icon = ContextCompat.getDrawable(dashboard.V(), it.iconRes)
 
             if (icon != null) {
                 // ImageSpan draws the drawable within its bounds, so without them the icon would

@@ -4,9 +4,9 @@ package app.dashboard
  * These are stateless singletons, so a when over them is exhaustive without an else.
  */
 sealed class DashboardEvent {
-    object Previous : DashboardEvent()
+    object PreviousYear : DashboardEvent()
 
-    object Next : DashboardEvent()
+    object NextYear : DashboardEvent()
 
-    object Current : DashboardEvent()
+    object CurrentYear : DashboardEvent()
 }

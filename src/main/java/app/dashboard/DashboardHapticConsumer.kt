@@ -4,7 +4,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import n6.j_2
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
 import s6.e_2
@@ -13,8 +12,8 @@ import s6.e_2
  * kind picks the target: 0 gives haptic feedback on the year navigation title, any other value on
  * the daily navigation's before arrow. The consumed value is never read.
  */
-class DashboardHapticConsumer(private val dashboard: Dashboard, private val kind: Int) : e_2<j_2> {
-    override fun d(t: j_2) {
+class DashboardHapticConsumer(private val dashboard: Dashboard, private val kind: Int) : e_2<Any> {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 val view = dashboard.findCachedViewById(R.id.dots_year_navigation) as View

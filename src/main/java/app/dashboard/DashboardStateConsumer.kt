@@ -17,7 +17,7 @@ import s6.e_2
  * value gives feedback on the daily next arrow.
  */
 class DashboardStateConsumer(private val dashboard: Dashboard, private val kind: Int) : e_2<Any> {
-    override fun d(t: Any) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 val view = dashboard.findCachedViewById(R.id.dots_year_navigation) as View
@@ -32,7 +32,7 @@ class DashboardStateConsumer(private val dashboard: Dashboard, private val kind:
                         val title: TextView = view.findViewById(R.id.component_arrow_switcher_title)
                         // The first character is title-cased in the default locale, so a formatted
                         // year starting in lowercase is shown capitalised.
-                        title.text = dashboard.yearFormatter.a(state.year)
+                        title.text = dashboard.yearFormatter.format(state.year)
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                         (dashboard.findCachedViewById(R.id.dots_year_view) as DotsYearWidget).clear()
                     }
@@ -41,7 +41,7 @@ class DashboardStateConsumer(private val dashboard: Dashboard, private val kind:
                         // previous year never remain. post defers drawing to the view's UI queue.
                         val view = dashboard.findCachedViewById(R.id.dots_year_navigation) as View
                         val title: TextView = view.findViewById(R.id.component_arrow_switcher_title)
-                        title.text = dashboard.yearFormatter.a(state.year)
+                        title.text = dashboard.yearFormatter.format(state.year)
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                         (dashboard.findCachedViewById(R.id.dots_year_view) as DotsYearWidget).clear()
 

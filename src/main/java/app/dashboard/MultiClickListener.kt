@@ -70,13 +70,13 @@ internal class MultiClickListener(
 
                 // The captured bitmap is handed to the export, and results are observed on the
                 // main thread.
-                val single = CallableSingle(MoodExportCallable(getBitmap, dashboard, 1))
+                val single = CallableSingle(MoodExportCallable(getBitmap, dashboard))
                     .observeOn(MainThreadSchedulers.mainScheduler())
                 // The subscription is kept in dashboard.disposables so it can be disposed along
                 // with the others.
                 DisposableExtensions.add(
                     dashboard.disposables,
-                    RxSubscribers.subscribe(single, errorConsumer(dashboard), shareImageConsumer(dashboard))
+                    RxSubscribers.subscribe(single, ErrorSnackbarLambda(dashboard), ShareImageLambda(dashboard))
                 )
             }
 

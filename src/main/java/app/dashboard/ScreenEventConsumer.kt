@@ -46,7 +46,7 @@ internal class ScreenEventConsumer(
                 val state = value as DayMoodState
 
                 when (state) {
-                    is DayMoodState.Idle -> {
+                    is DayMoodState.Loading -> {
 
                     }
                     is DayMoodState.Loaded -> {
@@ -59,7 +59,7 @@ internal class ScreenEventConsumer(
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
                         (screen.findCachedViewById(R.id.monthly_line_chart) as LineChartWidget).chartData = ChartData(
-                            state.items, state.date.localDateTime.date.yearMonth().lengthOfMonth()
+                            state.items, state.date.toLocalDate().lengthOfMonth()
                         )
                     }
                     is DayMoodState.Empty -> {
@@ -70,7 +70,7 @@ internal class ScreenEventConsumer(
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
                         (screen.findCachedViewById(R.id.monthly_line_chart) as LineChartWidget).chartData = ChartData(
-                            emptyList(), state.date.localDateTime.date.yearMonth().lengthOfMonth()
+                            emptyList(), state.date.toLocalDate().lengthOfMonth()
                         )
                     }
                     is DayMoodState.Error -> {

@@ -1,6 +1,8 @@
 package app.dashboard
 
 import android.content.Intent
+import androidx.core.app.ShareCompat
+import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import pl.elrono.daily.R
@@ -16,19 +18,13 @@ class ShareImageLambda(private val dashboard: Dashboard) : (File) -> Unit {
                 // id.
                 val authority = applicationContext.packageName + ".core.provider"
 
-                val uri = a0.b_2.a(this, authority)
-                    .b(file)
+                val uri = FileProvider.getUriForFile(this, authority, file)
 
                 // b is reset and then set only for a non-null uri. The read grant lets the
                 // receiving app open the image.
-                z.s_2(this)
-                    .apply {
-                        b = null
-                        if (uri != null) {
-                            b = arrayListOf(uri)
-                        }
-                    }
-                    .a()
+                ShareCompat.IntentBuilder(this)
+                    .setStream(uri)
+                    .intent
                     .setAction(Intent.ACTION_SEND)
                     .setDataAndType(uri, "image/png")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -8,7 +8,7 @@ import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
 import app.functions.ArgMappingFunction
 import app.transport.MappingFunction
-import app.moods.MoodStyles
+import mood.MoodTypeMapper
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
 import app.reminders.RemindersViewModel
@@ -59,14 +59,14 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         // This when is an expression without else, so adding a DashboardEvent subtype requires a
         // branch here; previous and next shift the year by one.
         val year = when (action) {
-          DashboardEvent.PreviousYear -> viewModel.year.W(-1L)
-          DashboardEvent.NextYear -> viewModel.year.W(1L)
-          DashboardEvent.CurrentYear -> v8.k_2.R(v8.q_2.l())
+          DashboardEvent.PreviousYear -> viewModel.year.plusYears(-1L)
+          DashboardEvent.NextYear -> viewModel.year.plusYears(1L)
+          DashboardEvent.CurrentYear -> v8.k_2.now(v8.q_2.systemDefault())
         }
         // The field is set before yearSubject.h, so anything reading viewModel.year during that
         // call sees the new year.
         viewModel.year = year
-        viewModel.yearSubject.h(year)
+        viewModel.yearSubject.onNext(year)
         return Unit
       }
       5 -> {
@@ -79,21 +79,21 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         } else {
           MoodChartState.Loaded(entries.mapIndexed { index, item ->
             val mood = item as MoodModel
-            val style = MoodStyles.styleOf(mood.mood)
-            val instant = mood.date.c.R(mood.date.l)
+            val style = MoodTypeMapper.fromLevel(mood.moodLevel)
+            val instant = mood.date.toInstant()
             // An ArithmeticException from the instant conversion is rethrown as
             // IllegalArgumentException.
             val entryDate = try {
-              Date(instant.T())
+              Date(instant.toEpochMilli())
             } catch (e: ArithmeticException) {
               throw IllegalArgumentException(e)
             }
             MoodItem(
-              mood.id,
+              mood.title,
               mood.note,
-              style.color(),
-              style.icon(),
-              mood.mood.score(),
+              style.colorRes(),
+              style.iconRes(),
+              style.ordinal,
               entryDate,
               index == entries.lastIndex
             )
@@ -136,6 +136,8 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   /**
    * The latch counts down once per call, whatever the task's result.

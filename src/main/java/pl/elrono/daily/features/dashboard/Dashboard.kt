@@ -10,7 +10,16 @@ import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import app.dashboard.ChartTypeCheckListener
+import app.dashboard.DashboardActionFunction
+import app.dashboard.DashboardEntryTextLambda
+import app.dashboard.DashboardStateConsumer
 import app.dashboard.DashboardViewModel
+import app.dashboard.MultiClickListener
+import app.dashboard.ScreenEventConsumer
+import app.dashboard.ScreenStateConsumer
+import clicks.ViewClickDispatcher
+import g2.c_2
 import fragments.BaseLayoutFragment
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
@@ -27,11 +36,11 @@ import pl.elrono.daily.R
  */
 class Dashboard : BaseLayoutFragment(R.layout.fragment_dashboard) {
 
-    private val viewModel: DashboardViewModel by viewModel()
+    val viewModel: DashboardViewModel by viewModel()
 
-    private val dayFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
-    private val monthFormatter = DateTimeFormatter.ofPattern("MMM yyyy")
-    private val yearFormatter = DateTimeFormatter.ofPattern("yyyy")
+    val dayFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+    val monthFormatter = DateTimeFormatter.ofPattern("MMM yyyy")
+    val yearFormatter = DateTimeFormatter.ofPattern("yyyy")
 
     /**
      * Wiring runs in onStart, after onViewCreated, so the synthetic view references already
@@ -74,16 +83,13 @@ class Dashboard : BaseLayoutFragment(R.layout.fragment_dashboard) {
 
         // The view model receives the checked radio button's view id as it is, not an index.
         requireView().findViewById<RadioGroup>(R.id.dots_year_types_group)
-            .setOnCheckedChangeListener { _, checkedId -> viewModel.changeYearType(checkedId) }
+            .setOnCheckedChangeListener(ChartTypeCheckListener(this))
 
         // Pairing each year with its entries lets the title and the dots update from one emission
         // and stay in step.
         disposables += viewModel.years()
-            .flatMap { year -> viewModel.yearEntries(year).map { entries -> year to entries } }
-            .subscribe { (year, entries) ->
-                dots_year_navigation.component_arrow_switcher_title.text = yearFormatter.format(year)
-                dots_year_view.setEntries(entries)
-            }
+            .switchMap { year -> c_2(this, 5).a(year) as Observable<*> }
+            .subscribe(DashboardStateConsumer(this, 1))
 
         val monthBefore = monthly_chart_navigation.component_arrow_switcher_before
             .clicks()
@@ -116,13 +122,10 @@ class Dashboard : BaseLayoutFragment(R.layout.fragment_dashboard) {
         // Each emitted month is paired with its entries, so the title and chart always show the
         // same month.
         disposables += viewModel.months()
-            .flatMap { date -> viewModel.monthEntries(date).map { entries -> date to entries } }
-            .subscribe { (date, entries) ->
-                monthly_chart_navigation.component_arrow_switcher_title.text = monthFormatter.format(date)
-                monthly_chart_view.setEntries(entries)
-            }
+            .switchMap { date -> DashboardActionFunction(this, 1).apply(date) as Observable<*> }
+            .subscribe(ScreenEventConsumer(this, 2))
 
-        component_clock_widget.setOnSelectListener { hour -> viewModel.selectHour(hour) }
+        component_clock_widget.setOnSelectListener(DashboardEntryTextLambda(this))
 
         // For the daily section the clock header, not the switcher title, supplies the 0 action.
         val daily2Text = component_clock_section_header
@@ -155,14 +158,19 @@ class Dashboard : BaseLayoutFragment(R.layout.fragment_dashboard) {
 
         // Each emitted day is paired with its entries, so the title and clock show the same day.
         disposables += viewModel.days()
-            .flatMap { date -> viewModel.dayEntries(date).map { entries -> date to entries } }
-            .subscribe { (date, entries) ->
-                component_daily_navigation.component_arrow_switcher_title.text = dayFormatter.format(date)
-                component_clock_widget.setEntries(entries)
-            }
+            .switchMap { date -> viewModel.dayEntries(date) }
+            .subscribe(ScreenStateConsumer(this, 0))
 
-        dots_year_view_share.setOnClickListener { viewModel.shareYear() }
+        dots_year_view_share.setOnClickListener(MultiClickListener(this, 0))
     }
+
+    /** Subscriptions are made in onStart, so they end in onStop. */
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
+    }
+
+    private fun openAddEntry() = ViewClickDispatcher(this, 2).onClick(view)
 
     @Suppress("LongMethod")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) =

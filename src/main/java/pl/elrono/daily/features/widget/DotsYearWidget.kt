@@ -9,8 +9,10 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
+import mood.MoodTypeMapper
 import org.threeten.bp.YearMonth
 import pl.elrono.daily.R
+import pl.elrono.daily.data.model.AverageMoodModel
 import util.dp
 import util.sp
 import java.text.DateFormatSymbols
@@ -39,6 +41,7 @@ class DotsYearWidget @JvmOverloads constructor(context: Context, attrs: Attribut
     private val textBounds = Rect()
     private val months = DateFormatSymbols().shortMonths
     private val cells: List<ArrayList<DrawItem>> = List(monthCount) { ArrayList(dayCount) }
+    private var entries: List<AverageMoodModel> = emptyList()
 
     /**
      * The grid is built at once only if already laid out; otherwise it waits until width and
@@ -61,7 +64,7 @@ class DotsYearWidget @JvmOverloads constructor(context: Context, attrs: Attribut
             repeat(dayCount) { row ->
                 val cx = col * colWidth + colWidth
                 val cy = row * rowHeight + rowHeight
-                if (col in 0 until monthCount) {
+                if (row == 0) {
                     val text = if (col in 0 until 12) {
                         months[col].replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
                     } else {
@@ -72,7 +75,7 @@ class DotsYearWidget @JvmOverloads constructor(context: Context, attrs: Attribut
                     val x = cx + colWidth - textPaint.measureText(text) * .5f
                     cells[col].add(row, DrawItem.Month(text, x, rowHeight))
                 }
-                if (row > 0) {
+                if (col == 0 && row > 0) {
                     // Zero-padded so day labels keep one width: 5 becomes "05".
                     val text = if (row in 1..9) "0$row" else row.toString()
                     textPaint.getTextBounds(text, 0, text.length, textBounds)
@@ -95,6 +98,25 @@ class DotsYearWidget @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }
         }
+        setEntries(entries)
+    }
+
+    /** Colours each entry's dot (column = month, row = day of month) by its mood level. */
+    fun setEntries(items: List<AverageMoodModel>) {
+        entries = items
+        items.forEach { item ->
+            val month = item.date.monthValue
+            val day = item.date.dayOfMonth
+            val dot = cells[month].getOrNull(day) as? DrawItem.Dot ?: return@forEach
+            cells[month][day] = dot.copy(color = ContextCompat.getColor(context, MoodTypeMapper.fromLevel(item.average).colorRes))
+        }
+        invalidate()
+    }
+
+    /** Forgets the entries and greys every dot. */
+    fun clear() {
+        entries = emptyList()
+        resetDotColors()
     }
 
     fun resetDotColors() {
@@ -104,7 +126,7 @@ class DotsYearWidget @JvmOverloads constructor(context: Context, attrs: Attribut
             repeat(dayCount - 1) { i ->
                 if (cells[it + 1].isEmpty()) return@repeat
                 // Only dots are recoloured; labels are left alone.
-                val item = cells[it + 1][i + 1] as? DrawItem.Dot ?: return@repeat
+                val item = cells[it + 1].getOrNull(i + 1) as? DrawItem.Dot ?: return@repeat
                 cells[it + 1][i + 1] = item.copy(color = unselectedColor)
             }
         }

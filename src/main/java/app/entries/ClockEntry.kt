@@ -1,0 +1,3 @@
+package app.entries
+
+typealias ClockEntry = clock.ClockEntry

@@ -1,0 +1,3 @@
+package app.mood
+
+typealias MoodType = mood.MoodType

@@ -1,0 +1,3 @@
+package app.rx
+
+typealias Consumer<T> = io.reactivex.functions.Consumer<T>

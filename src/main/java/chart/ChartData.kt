@@ -1,0 +1,3 @@
+package chart
+
+typealias ChartData = app.chart.ChartData
