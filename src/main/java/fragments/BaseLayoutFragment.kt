@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import io.reactivex.disposables.CompositeDisposable as a_2
+import q6.a_2
 
 abstract class BaseLayoutFragment(private val layout: Int) :
     Fragment() {

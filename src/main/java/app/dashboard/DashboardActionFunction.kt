@@ -50,8 +50,8 @@ class DashboardActionFunction(private val dashboard: Dashboard, private val kind
                     k_2.now(q_2.systemDefault()).with(date).with(TemporalAdjusters.lastDayOfMonth()).withHour(23).withMinute(59).withSecond(59),
                 )
                 return dashboard.viewModel.getMoodsUseCase.execute(params).toObservable()
-                    .map(EventHandler(date, 4))
-                    .onErrorReturn(ValueMapper.KIND_6)
+                    .map { EventHandler(date, 4).a(it) }
+                    .onErrorReturn { ValueMapper.KIND_6.a(it) }
                     .startWith(DayMoodState.Loading)
             }
         }

@@ -352,6 +352,11 @@ class ClockWidget @JvmOverloads constructor(
         redrawTask.run()
     }
 
+    override fun onDetachedFromWindow() {
+        removeCallbacks(redrawTask)
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         val desiredWidth = suggestedMinimumWidth
