@@ -23,7 +23,7 @@ class DashboardViewModel(@JvmField val averageMoodsUseCase: AverageMoodsUseCase,
     val dayStartSubject = a_2.create<k_2>()
 
     /**
-     * Setting averageType re-emits monthDate, so the month data is reloaded with the new type.
+     * Setting averageType re-emits the year, so the year dots are reloaded with the new type.
      */
     var averageType = AverageMoodParams.AggregateType.Avg
         set(value) {
