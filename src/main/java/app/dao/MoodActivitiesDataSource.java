@@ -4,18 +4,17 @@ import android.database.Cursor;
 
 import app.convert.DateConverter;
 import app.convert.MoodLevelConverter;
-import f1.q_2;
-import f1.s_2;
-import f1.t_2;
-import h1.a_2;
-import i1.b_2;
-import j1.e_2;
-import app.collections2.d;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.collection.LongSparseArray;
 import pl.elrono.daily.local.entities.Activity;
 import pl.elrono.daily.local.entities.Mood;
 import pl.elrono.daily.local.entities.MoodAndActivities;
 import pl.elrono.daily.local.entities.MoodLevel;
-import v8.k_2;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +25,13 @@ import java.util.TreeMap;
  * through the DAO's batched loadActivities.
  */
 public class MoodActivitiesDataSource extends
-    a_2<MoodAndActivities> {
+    LimitOffsetDataSource<MoodAndActivities> {
 
   public final MoodDaoImpl2 dao;
 
   public MoodActivitiesDataSource(MoodDaoImpl2 dao,
-      q_2 db,
-      e_2 query,
+      RoomDatabase db,
+      SupportSQLiteQuery query,
       boolean inTransaction,
       boolean countingEnabled, String... tables) {
     super(db, createStatement(query), inTransaction, countingEnabled, tables);
@@ -43,33 +42,32 @@ public class MoodActivitiesDataSource extends
    * Static because it runs inside the super(...) argument, where Java allows no instance method
    * call. The statement is built before the superclass constructor receives it.
    */
-  private static t_2 createStatement(e_2 query) {
-    final TreeMap<Integer, t_2> pool = t_2.s;
-    final t_2 roomSQLiteQuery = t_2
-        .s(query.m(), query.p());
-    query.a(new s_2(roomSQLiteQuery));
+  private static RoomSQLiteQuery createStatement(SupportSQLiteQuery query) {
+    final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery
+        .acquire(query.getSql(), query.getArgCount());
+    query.bindTo(roomSQLiteQuery);
     return roomSQLiteQuery;
   }
 
   @Override
-  public List<MoodAndActivities> j(final Cursor cursor) {
-    final int _cursorIndexOfUserId = b_2.a(cursor, "user_id");
-    final int _cursorIndexOfTitle = b_2.a(cursor, "title");
-    final int _cursorIndexOfNote = b_2.a(cursor, "note");
-    final int _cursorIndexOfMoodLevel = b_2.a(cursor, "mood_level");
-    final int _cursorIndexOfDate = b_2.a(cursor, "date");
-    final int _cursorIndexOfCreatedAt = b_2.a(cursor, "created_at");
-    final int _cursorIndexOfUpdatedAt = b_2.a(cursor, "updated_at");
-    final int _cursorIndexOfRowId = b_2.a(cursor, "id");
-    final d<ArrayList<Activity>> _collectionActivity = new d<>(10);
+  public List<MoodAndActivities> convertRows(final Cursor cursor) {
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "user_id");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
+    final int _cursorIndexOfNote = CursorUtil.getColumnIndex(cursor, "note");
+    final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndex(cursor, "mood_level");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndex(cursor, "date");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "created_at");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updated_at");
+    final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(cursor, "id");
+    final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<>(10);
     while(cursor.moveToNext()) {
       final long _tmpKey;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey = cursor.getLong(_cursorIndexOfRowId);
-        ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+        ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
         if (_tmpRelation == null) {
           _tmpRelation = new ArrayList<>();
-          _collectionActivity.h(_tmpKey, _tmpRelation);
+          _collectionActivity.put(_tmpKey, _tmpRelation);
         }
       }
     }
@@ -117,7 +115,7 @@ public class MoodActivitiesDataSource extends
         } else {
           _tmpMoodLevel = MoodLevelConverter.toMoodLevel(cursor.getInt(_cursorIndexOfMoodLevel));
         }
-        final k_2 _tmpDate;
+        final OffsetDateTime _tmpDate;
         if (_cursorIndexOfDate == -1) {
           _tmpDate = null;
         } else {
@@ -129,7 +127,7 @@ public class MoodActivitiesDataSource extends
           }
           _tmpDate = DateConverter.toDateTime(_tmp);
         }
-        final k_2 _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         if (_cursorIndexOfCreatedAt == -1) {
           _tmpCreatedAt = null;
         } else {
@@ -141,7 +139,7 @@ public class MoodActivitiesDataSource extends
           }
           _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
         }
-        final k_2 _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         if (_cursorIndexOfUpdatedAt == -1) {
           _tmpUpdatedAt = null;
         } else {
@@ -164,7 +162,7 @@ public class MoodActivitiesDataSource extends
       final long _tmpKey_1;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey_1 = cursor.getLong(_cursorIndexOfRowId);
-        _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+        _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
       }
       if (_tmpActivitiesCollection == null) {
         _tmpActivitiesCollection = new ArrayList<Activity>();

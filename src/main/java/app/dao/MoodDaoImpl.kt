@@ -2,8 +2,12 @@ package app.dao
 
 import app.convert.DateConverter
 import app.convert.UuidCodec
-import f1.f_2
-import f1.q_2
+import androidx.room.EntityInsertionAdapter as f_2
+import pl.elrono.daily.local.LocalDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
+import dao.MoodActivityJoinDao
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodyActivityJoin
@@ -14,18 +18,18 @@ import pl.elrono.daily.local.entities.MoodyActivityJoin
  * path, exceptions included.
  */
 class MoodDaoImpl(
-  val __db: q_2
-) : MoodRepository {
+  val __db: LocalDatabase
+) : MoodActivityJoinDao {
   val __insertAdapterOfMood: f_2<Mood> = object : f_2<Mood>(__db) {
     // INSERT OR IGNORE skips a row that breaks a constraint instead of failing the call. nullif(?,
     // 0) turns a rowId of 0 into NULL, so SQLite assigns a fresh id; any other rowId is stored as
     // given.
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "INSERT OR IGNORE INTO `moods` (`user_id`,`title`,`note`,`mood_level`,`date`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))"
 
     // Bind indices are 1-based and must follow the column order in c(). A null title, a null note
     // or a null converted date binds SQL NULL.
-    public override fun e(statement: j1.f_2, entity: Mood) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Mood) {
       statement.A(1, entity.userId.toLong())
       if (entity.title == null) {
         statement.l(2)
@@ -61,10 +65,10 @@ class MoodDaoImpl(
   }
 
   val __insertAdapterOfActivity: f_2<Activity> = object : f_2<Activity>(__db) {
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "INSERT OR IGNORE INTO `activities` (`uuid`,`user_id`,`translation_id`,`ordinal`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
 
-    public override fun e(statement: j1.f_2, entity: Activity) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Activity) {
       val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
       if (_tmp == null) {
         statement.l(1)
@@ -97,10 +101,10 @@ class MoodDaoImpl(
   val __insertAdapterOfMoodyActivityJoin: f_2<MoodyActivityJoin> = object : f_2<MoodyActivityJoin>(__db) {
     // This table has no id column, so no id is assigned here; a row that breaks a constraint is
     // dropped by OR IGNORE.
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "INSERT OR IGNORE INTO `moods_activities_join` (`mood_id`,`activity_id`,`created_at`,`updated_at`) VALUES (?,?,?,?)"
 
-    public override fun e(statement: j1.f_2, entity: MoodyActivityJoin) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: MoodyActivityJoin) {
       statement.A(1, entity.moodId.toLong())
       statement.A(2, entity.activityId.toLong())
       val _tmp: String? = DateConverter.fromDateTime(entity.createdAt)
@@ -118,13 +122,13 @@ class MoodDaoImpl(
     }
   }
 
-  val __updateAdapterOfMood: f_2<Mood> = object : f_2<Mood>(__db) {
+  val __updateAdapterOfMood: EntityDeletionOrUpdateAdapter<Mood> = object : EntityDeletionOrUpdateAdapter<Mood>(__db) {
     // UPDATE OR ABORT undoes this statement's changes and raises an error when a constraint is
     // violated.
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "UPDATE OR ABORT `moods` SET `user_id` = ?,`title` = ?,`note` = ?,`mood_level` = ?,`date` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?"
 
-    public override fun e(statement: j1.f_2, entity: Mood) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Mood) {
       statement.A(1, entity.userId.toLong())
       if (entity.title == null) {
         statement.l(2)
@@ -162,11 +166,11 @@ class MoodDaoImpl(
     }
   }
 
-  val __updateAdapterOfActivity: f_2<Activity> = object : f_2<Activity>(__db) {
-    public override fun c(): String =
+  val __updateAdapterOfActivity: EntityDeletionOrUpdateAdapter<Activity> = object : EntityDeletionOrUpdateAdapter<Activity>(__db) {
+    public override fun createQuery(): String =
         "UPDATE OR ABORT `activities` SET `uuid` = ?,`user_id` = ?,`translation_id` = ?,`ordinal` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?"
 
-    public override fun e(statement: j1.f_2, entity: Activity) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Activity) {
       val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
       if (_tmp == null) {
         statement.l(1)
@@ -235,19 +239,19 @@ class MoodDaoImpl(
   /**
    * The statement built here is a DELETE on moods, matching moods.id against the given list.
    */
-  override fun countActivitiesForMood(userId: Int, activityIds: List<Int?>): Int {
+  override fun deleteMoods(userId: Int, activityIds: List<Int?>): Int {
     __db.b()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM moods WHERE moods.user_id = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND moods.id IN (")
     val _inputSize: Int = activityIds.size
-    v.d.g(_stringBuilder, _inputSize)
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _stmt: String = _stringBuilder.toString()
     __db.a()
     __db.b()
-    val _statement: j1.f_2 = __db.c.M().k(_stmt)
+    val _statement: SupportSQLiteStatement = __db.compileStatement(_stmt)
     // userId binds to parameter 1 and the list entries from 2 onward. With three ids, they take
     // parameters 2, 3 and 4.
     var _argIndex: Int = 1
@@ -278,7 +282,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfActivity.j(activities)
+      val _result: List<Long> = __insertAdapterOfActivity.insertAndReturnIdsList(activities)
       __db.o()
       return _result
     } finally {
@@ -291,7 +295,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: Long = __insertAdapterOfMood.i(mood)
+      val _result: Long = __insertAdapterOfMood.insertAndReturnId(mood)
       __db.o()
       return _result
     } finally {
@@ -304,7 +308,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMood.j(mood)
+      val _result: List<Long> = __insertAdapterOfMood.insertAndReturnIdsList(mood)
       __db.o()
       return _result
     } finally {
@@ -339,7 +343,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.j(joins)
+      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.insertAndReturnIdsList(joins)
       __db.o()
       return _result
     } finally {
@@ -354,7 +358,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfActivity.g(activities)
+      _total += __updateAdapterOfActivity.handleMultiple(activities)
       __db.o()
       return _total
     } finally {
@@ -368,7 +372,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfMood.g(activities)
+      _total += __updateAdapterOfMood.handleMultiple(activities)
       __db.o()
       return _total
     } finally {

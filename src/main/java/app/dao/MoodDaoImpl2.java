@@ -5,19 +5,23 @@ import android.database.Cursor;
 import app.convert.DateConverter;
 import app.convert.MoodLevelConverter;
 import app.convert.UuidCodec;
-import f1.q_2;
-import f1.t_2;
-import f1.u_2;
-import i1.b_2;
-import i1.c_2;
-import j1.e_2;
-import app.collections2.d;
+import pl.elrono.daily.local.LocalDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.paging.DataSource;
+import androidx.room.util.StringUtil;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import pl.elrono.daily.local.entities.Activity;
 import pl.elrono.daily.local.entities.AverageMood;
 import pl.elrono.daily.local.entities.Mood;
 import pl.elrono.daily.local.entities.MoodAndActivities;
 import pl.elrono.daily.local.entities.MoodLevel;
-import v8.k_2;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,20 +33,20 @@ import java.util.concurrent.Callable;
  * moods_activities_join with a second, batched query in loadActivities.
  */
 public final class MoodDaoImpl2 implements MoodDao {
-  public final q_2 database;
+  public final LocalDatabase database;
 
   @Override
-  public n6.g_2<MoodAndActivities> getMoodAndActivities(final int moodId, final int userId) {
+  public Maybe<MoodAndActivities> getMoodAndActivities(final int moodId, final int userId) {
     // Arguments are bound here, once, when the stream is built, and every run of the task reuses
     // these values.
-    final t_2 query = t_2.s("SELECT * FROM moods WHERE id = ? AND user_id = ?", 2);
-    query.A(1, moodId);
-    query.A(2, userId);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM moods WHERE id = ? AND user_id = ?", 2);
+    query.bindLong(1, moodId);
+    query.bindLong(2, userId);
     final Callable<MoodAndActivities> task = new Callable<MoodAndActivities>() {
       // This is tied to collection of the Callable, not to call(). The bound query therefore
       // outlives each run and serves repeated calls.
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -52,27 +56,27 @@ public final class MoodDaoImpl2 implements MoodDao {
         database.a();
         database.i();
         try {
-          final Cursor _cursor = c_2.b(database, query, true, null);
+          final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
-            final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-            final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-            final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-            final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-            final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-            final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // One list is registered for each distinct non-null mood id before any activity is
             // read, so loadActivities can fill them by key.
-            final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
+            final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<ArrayList<Activity>>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey = _cursor.getLong(_cursorIndexOfRowId);
-                ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+                ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<Activity>();
-                  _collectionActivity.h(_tmpKey, _tmpRelation);
+                  _collectionActivity.put(_tmpKey, _tmpRelation);
                 }
               }
             }
@@ -108,7 +112,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 final MoodLevel _tmpMoodLevel;
                 _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-                final k_2 _tmpDate;
+                final OffsetDateTime _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -118,7 +122,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 // A NULL date reaches the converter as null.
                 _tmpDate = DateConverter.toDateTime(_tmp);
-                final k_2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                   _tmp_1 = null;
@@ -127,7 +131,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-                final k_2 _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                   _tmp_2 = null;
@@ -150,7 +154,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               final long _tmpKey_1;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfRowId);
-                _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+                _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
               }
               if (_tmpActivitiesCollection == null) {
                 _tmpActivitiesCollection = new ArrayList<Activity>();
@@ -174,34 +178,34 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return new z6.d<MoodAndActivities>(task);
+    return Maybe.fromCallable(task);
   }
 
   /**
    * Adds matching activities to the lists already stored in _map, keyed by mood id. Ids without
    * join rows keep their empty lists.
    */
-  public final void loadActivities(final d<ArrayList<Activity>> _map) {
+  public final void loadActivities(final LongSparseArray<ArrayList<Activity>> _map) {
     // No keys means no query is run at all.
-    final boolean _tmpIsEmpty = _map.j() == 0;
+    final boolean _tmpIsEmpty = _map.size() == 0;
     if (_tmpIsEmpty) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 bind parameters.
-    if (_map.j() > 999) {
-      d<ArrayList<Activity>> _tmpInnerMap = new d<ArrayList<Activity>>(999);
-      final int _tmpMapSize = _map.j();
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<Activity>> _tmpInnerMap = new LongSparseArray<ArrayList<Activity>>(999);
+      final int _tmpMapSize = _map.size();
       int _tmpIndex = 0;
       int _tmpBatchSize = 0;
       while (_tmpIndex < _tmpMapSize) {
-        _tmpInnerMap.h(_map.g(_tmpIndex), _map.k(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpBatchSize++;
         // Each full batch is loaded at once and a fresh batch map started. For example, 2,500 keys
         // go out as batches of 999, 999 and 502.
         if (_tmpBatchSize == 999) {
           loadActivities(_tmpInnerMap);
-          _tmpInnerMap = new d<ArrayList<Activity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Activity>>(999);
           _tmpBatchSize = 0;
         }
       }
@@ -217,19 +221,19 @@ public final class MoodDaoImpl2 implements MoodDao {
     // columns, then the junction mood_id.
     _stringBuilder.append("SELECT `activities`.`uuid` AS `uuid`,`activities`.`user_id` AS `user_id`,`activities`.`translation_id` AS `translation_id`,`activities`.`ordinal` AS `ordinal`,`activities`.`created_at` AS `created_at`,`activities`.`updated_at` AS `updated_at`,`activities`.`id` AS `id`,_junction.`mood_id` FROM `moods_activities_join` AS _junction INNER JOIN `activities` ON (_junction.`activity_id` = `activities`.`id`)");
     _stringBuilder.append(" WHERE _junction.`mood_id` IN (");
-    final int _inputSize = _map.j();
-    v.d.g(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final int _rowCount = _inputSize + 0;
-    final t_2 _stmt = t_2.s(_stringBuilder.toString(), _rowCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _rowCount);
     // Bind positions start at 1 and follow the key order in _map.
     int _argIndex = 1;
-    for (int i = 0; i < _map.j(); i++) {
-      final long _item = _map.g(i);
-      _stmt.A(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // _junction.mood_id
       final int _itemKeyIndex = 7;
@@ -247,7 +251,7 @@ public final class MoodDaoImpl2 implements MoodDao {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Activity> _tmpRelation = _map.e(_tmpKey);
+          final ArrayList<Activity> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final UUID _tmpUuid;
             final String _tmp;
@@ -269,7 +273,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             }
             final int _tmpOrdinal;
             _tmpOrdinal = _cursor.getInt(_cursorIndexOfOrdinal);
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_1 = null;
@@ -278,7 +282,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_2 = null;
@@ -302,39 +306,39 @@ public final class MoodDaoImpl2 implements MoodDao {
     }
   }
 
-  public MoodDaoImpl2(final q_2 __db) {
+  public MoodDaoImpl2(final LocalDatabase __db) {
     this.database = __db;
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByDay(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByDay(final int userId, final String from,
       final String to) {
     // One row per calendar day. BETWEEN compares 'YYYY-MM-DD' strings inclusively, so time of day
     // in from and to is ignored and both boundary days count in full. With MIN, SQLite takes the
     // bare id and date from a row holding the day's minimum.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(MIN(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(MIN(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -342,7 +346,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             final int _tmpId;
             // Positions 0, 1 and 2 follow the SELECT order: id, date, average.
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -363,44 +367,44 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByWeek(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByWeek(final int userId, final String from,
       final String to) {
     // One row per calendar day, with both boundary days included in full. With MAX, SQLite takes
     // the bare id and date from a row holding the day's maximum.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(MAX(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(MAX(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AverageMood _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -420,53 +424,53 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<Mood>> observeMoodsBetween(final int userId, final k_2 from,
-      final k_2 to) {
+  public Single<List<Mood>> observeMoodsBetween(final int userId, final OffsetDateTime from,
+      final OffsetDateTime to) {
     // Compares at minute precision and inclusively. Seconds are dropped from both bounds and from
     // mood dates, so a mood later in the same minute as to still matches. Results are ascending by
     // minute, and moods within one minute have no set order.
-    final t_2 query = t_2.s("\n    SELECT *\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d %H %M', mood.date) BETWEEN strftime('%Y-%m-%d %H %M', ?) AND strftime ('%Y-%m-%d %H %M', ?)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT *\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d %H %M', mood.date) BETWEEN strftime('%Y-%m-%d %H %M', ?) AND strftime ('%Y-%m-%d %H %M', ?)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     final String _tmp;
     // The bounds go through DateConverter first. A null result takes its own branch instead of
     // being bound as text.
     _tmp = DateConverter.fromDateTime(from);
     if (_tmp == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, _tmp);
+      query.bindString(_argIndex, _tmp);
     }
     _argIndex = 3;
     final String _tmp_1;
     _tmp_1 = DateConverter.fromDateTime(to);
     if (_tmp_1 == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, _tmp_1);
+      query.bindString(_argIndex, _tmp_1);
     }
     final Callable<List<Mood>> task = new Callable<List<Mood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
       public List<Mood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
-          final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-          final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-          final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-          final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<Mood> _result = new ArrayList<Mood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Mood _item;
@@ -488,7 +492,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             }
             final MoodLevel _tmpMoodLevel;
             _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_2 = null;
@@ -497,7 +501,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfDate);
             }
             _tmpDate = DateConverter.toDateTime(_tmp_2);
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_3 = null;
@@ -506,7 +510,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.toDateTime(_tmp_3);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_4 = null;
@@ -525,19 +529,19 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<MoodAndActivities>> observeMoodsAndActivities(final int userId) {
+  public Single<List<MoodAndActivities>> observeMoodsAndActivities(final int userId) {
     // Returns every mood of the user, each with its activities. There is no ORDER BY, so the order
     // is not fixed.
-    final t_2 query = t_2.s("SELECT * FROM moods WHERE  user_id = ?", 1);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM moods WHERE  user_id = ?", 1);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     final Callable<List<MoodAndActivities>> task = new Callable<List<MoodAndActivities>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -545,27 +549,27 @@ public final class MoodDaoImpl2 implements MoodDao {
         database.a();
         database.i();
         try {
-          final Cursor _cursor = c_2.b(database, query, true, null);
+          final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
-            final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-            final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-            final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-            final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-            final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-            final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Same two-pass scheme as getMoodAndActivities: register ids, rewind, load activities,
             // then build one wrapper per row.
-            final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
+            final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<ArrayList<Activity>>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey = _cursor.getLong(_cursorIndexOfRowId);
-                ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+                ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<Activity>();
-                  _collectionActivity.h(_tmpKey, _tmpRelation);
+                  _collectionActivity.put(_tmpKey, _tmpRelation);
                 }
               }
             }
@@ -596,7 +600,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 final MoodLevel _tmpMoodLevel;
                 _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-                final k_2 _tmpDate;
+                final OffsetDateTime _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -605,7 +609,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp = _cursor.getString(_cursorIndexOfDate);
                 }
                 _tmpDate = DateConverter.toDateTime(_tmp);
-                final k_2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                   _tmp_1 = null;
@@ -614,7 +618,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-                final k_2 _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                   _tmp_2 = null;
@@ -633,7 +637,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               final long _tmpKey_1;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfRowId);
-                _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+                _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
               }
               if (_tmpActivitiesCollection == null) {
                 _tmpActivitiesCollection = new ArrayList<Activity>();
@@ -654,7 +658,7 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   /**
@@ -662,51 +666,51 @@ public final class MoodDaoImpl2 implements MoodDao {
    * and countingEnabled, plus the tables moods_activities_join, activities and moods.
    */
   @Override
-  public c1.d.b_2<Integer, MoodAndActivities> rawMoodsAndActivities(final e_2 query) {
-    return new c1.d.b_2<Integer, MoodAndActivities>() {
+  public DataSource.Factory<Integer, MoodAndActivities> rawMoodsAndActivities(final SupportSQLiteQuery query) {
+    return new DataSource.Factory<Integer, MoodAndActivities>() {
       @Override
-      public c1.d a() {
+      public DataSource create() {
         return new MoodActivitiesDataSource(MoodDaoImpl2.this, database, query, true, true, "moods_activities_join", "activities", "moods");
       }
     };
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByMonth(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByMonth(final int userId, final String from,
       final String to) {
     // One row per calendar day, with both boundary days included in full. AVG is rounded before it
     // is read: levels 2 and 3 give 2.5, ROUND gives 3.0, and getInt reads 3. The bare id and date
     // come from an arbitrary row of that day.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(AVG(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(AVG(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AverageMood _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -726,6 +730,6 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 }

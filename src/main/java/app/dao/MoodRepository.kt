@@ -8,9 +8,25 @@ import v8.q_2
 
 interface MoodRepository {
 
-    fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>)
+    fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>) = MoodInsertHelper.insertMoodActivityJoins(this, mood, activityIds)
 
-    fun countActivitiesForMood(moodId: Int, activityIds: List<Int>): Int
+    fun deleteMoods(userId: Int, ids: List<Int?>): Int
+
+    fun insertActivities(activities: List<Activity>): List<Long>
+
+    fun insertMood(mood: Mood): Long
+
+    fun insertMoods(moods: List<Mood>): List<Long>
+
+    fun insertMoodActivityJoins(joins: List<MoodyActivityJoin>): List<Long>
+
+    fun updateActivities(activities: List<Activity>): Int
+
+    fun updateMoods(moods: List<Mood>): Int
+
+    fun upsertActivities(activities: List<Activity>) = MoodInsertHelper.insertMissingActivities(this, activities)
+
+    fun upsertMoods(moods: List<Mood>) = MoodInsertHelper.insertMissingMoods(this, moods)
 
     fun insertMoodBundle(moods: List<Mood>, activities: List<Activity>, joins: List<MoodyActivityJoin>)
 
@@ -23,7 +39,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertActivities(activities)
             activities.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.R(q_2.g("UTC")))
+                    e.copy(updatedAt = k_2.now(q_2.of("UTC")))
                 } else {
                     null
                 }
@@ -37,7 +53,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertMoods(elements)
             elements.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.R(q_2.g("UTC")))
+                    e.copy(updatedAt = k_2.now(q_2.of("UTC")))
                 } else {
                     null
                 }

@@ -1,6 +1,7 @@
 package app.dao;
 
-import n6.g_2;
+import androidx.paging.DataSource;
+import io.reactivex.Maybe;
 import pl.elrono.daily.local.entities.Reminder;
 
 public interface ReminderDao {
@@ -10,10 +11,10 @@ public interface ReminderDao {
 
   int delete(Reminder reminder);
 
-  c1.d.b_2<Integer, Reminder> getRemindersPaged(int userId);
+  DataSource.Factory<Integer, Reminder> getRemindersPaged(int userId);
 
   /**
-   * Takes the user id first, then the reminder id, the reverse of MoodDao.getMoodAndActivities.
+   * Takes the reminder id first, then the user id, as MoodDao.getMoodAndActivities does.
    */
-  g_2<Reminder> getReminder(int userId, int id);
+  Maybe<Reminder> getReminder(int id, int userId);
 }

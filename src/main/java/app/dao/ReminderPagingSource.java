@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import app.convert.DateConverter;
 import app.convert.IntListCsv;
-import f1.q_2;
-import f1.t_2;
-import h1.a_2;
-import i1.b_2;
-import v8.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import org.threeten.bp.OffsetDateTime;
+import androidx.paging.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,23 +20,23 @@ import pl.elrono.daily.local.entities.Reminder;
  * Turns the rows of the paged reminders query into Reminder objects. The columns read here must
  * match the ones ReminderDao2 writes.
  */
-public class ReminderPagingSource extends a_2<Reminder> {
-  public ReminderPagingSource(final c1.d.b_2<Integer, Reminder> sourceFactory,
-          final q_2 db, final t_2 sourceQuery, final boolean inTransaction, final boolean showTempTable,
+public class ReminderPagingSource extends LimitOffsetDataSource<Reminder> {
+  public ReminderPagingSource(final DataSource.Factory<Integer, Reminder> sourceFactory,
+          final RoomDatabase db, final RoomSQLiteQuery sourceQuery, final boolean inTransaction, final boolean showTempTable,
           final String... tables) {
     super(db, sourceQuery, inTransaction, showTempTable, tables);
   }
 
   @Override
-  public List<Reminder> j(final Cursor cursor) {
-    final int _cursorIndexOfUserId = b_2.b(cursor, "user_id");
-    final int _cursorIndexOfTitle = b_2.b(cursor, "title");
-    final int _cursorIndexOfDate = b_2.b(cursor, "date");
-    final int _cursorIndexOfIsEnabled = b_2.b(cursor, "enabled");
-    final int _cursorIndexOfRepeatedWeekdays = b_2.b(cursor, "repeated_weekdays");
-    final int _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at");
-    final int _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
-    final int _cursorIndexOfId = b_2.b(cursor, "id");
+  public List<Reminder> convertRows(final Cursor cursor) {
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+    final int _cursorIndexOfRepeatedWeekdays = CursorUtil.getColumnIndexOrThrow(cursor, "repeated_weekdays");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
     // getCount() only presizes the list; items are still added one at a time.
     final List<Reminder> _result = new ArrayList<Reminder>(cursor.getCount());
     // Reads every row after the cursor's current position. A fresh cursor starts before the first
@@ -50,7 +51,7 @@ public class ReminderPagingSource extends a_2<Reminder> {
       } else {
         _tmpTitle = cursor.getString(_cursorIndexOfTitle);
       }
-      final k_2 _tmpDate;
+      final OffsetDateTime _tmpDate;
       final String _tmp;
       if (cursor.isNull(_cursorIndexOfDate)) {
         _tmp = null;
@@ -71,7 +72,7 @@ public class ReminderPagingSource extends a_2<Reminder> {
         _tmp_2 = cursor.getString(_cursorIndexOfRepeatedWeekdays);
       }
       _tmpRepeatedWeekdays = IntListCsv.parseCsvInts(_tmp_2);
-      final k_2 _tmpCreatedAt;
+      final OffsetDateTime _tmpCreatedAt;
       final String _tmp_3;
       if (cursor.isNull(_cursorIndexOfCreatedAt)) {
         _tmp_3 = null;
@@ -79,7 +80,7 @@ public class ReminderPagingSource extends a_2<Reminder> {
         _tmp_3 = cursor.getString(_cursorIndexOfCreatedAt);
       }
       _tmpCreatedAt = DateConverter.INSTANCE.fromDbString(_tmp_3);
-      final k_2 _tmpUpdatedAt;
+      final OffsetDateTime _tmpUpdatedAt;
       final String _tmp_4;
       if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
         _tmp_4 = null;

@@ -1,5 +1,6 @@
 package app.dao
 
+import dao.UserDao_Impl
 import n6.g_2
 import pl.elrono.daily.local.entities.User
 import v8.k_2
@@ -7,7 +8,7 @@ import v8.q_2
 import java.util.UUID
 
 public interface UserDao {
-  public fun insertUser(user: User): Unit
+  public fun insertOrUpdate(user: User): Unit = UserDaoHelper.insertIfAbsent(this, user)
 
   public fun observeUser(userId: UUID): g_2<User?>
 
@@ -18,7 +19,7 @@ public interface UserDao {
       val result: Long = (dao as UserDao_Impl).insertAndGetId(user)
       // A result of -1 is taken as an existing row.
       if (result == -1L) {
-        dao.update(user.copy(updatedAt = k_2.R(q_2.g("UTC"))))
+        dao.update(user.copy(updatedAt = k_2.now(q_2.of("UTC"))))
       }
     }
   }

@@ -3,11 +3,12 @@ package pl.elrono.daily.local
 import androidx.room.Database
 import androidx.room.TypeConverters
 import app.dao.ActivityDao
-import dao.AverageMoodDao
+import app.dao.UserDao
 import dao.MoodActivityJoinDao
 import app.dao.MoodDao
 import app.dao.ReminderDao
-import f1.q_2
+import androidx.room.RoomDatabase as q_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.AverageMood
 import pl.elrono.daily.local.entities.Mood
@@ -46,6 +47,43 @@ abstract class LocalDatabase : q_2() {
 
     abstract fun moodActivityJoinDao(): MoodActivityJoinDao
 
-    abstract fun averageMoodDao(): AverageMoodDao
+    abstract fun userDao(): UserDao
+
+    // The Java DAOs and LocalDatabase_Impl call these under their minified names
+    fun a() = assertNotMainThread()
+
+    fun b() = assertNotSuspendingTransaction()
+
+    fun i() = beginTransaction()
+
+    fun o() = setTransactionSuccessful()
+
+    fun j() = endTransaction()
+
+    protected fun k(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+
+    abstract fun g(): Map<Class<*>, List<Class<*>>>
+
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = g()
+
+    // Empties every table in one transaction (foreign keys deferred to its end), as Room's generated code does
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            for (table in listOf("users", "reminders", "moods", "moods_fts", "moods_activities_join", "activities")) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
 
 }

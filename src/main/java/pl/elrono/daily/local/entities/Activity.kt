@@ -31,6 +31,7 @@ data class Activity(
      * Must stay 0 for new rows so SQLite assigns the key. Join rows reference this value as
      * activity_id.
      */
+    @JvmField
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "row_id")
     var rowId: Int = 0

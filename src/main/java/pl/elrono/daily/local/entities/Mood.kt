@@ -35,6 +35,7 @@ data class Mood(
     /**
      * Left at 0 for new rows; the assigned key becomes mood_id in join rows.
      */
+    @JvmField
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "row_id")
     var rowId: Int = 0

@@ -10,6 +10,7 @@ import androidx.room.Relation
  */
 class MoodAndActivities(
 
+    @JvmField
     @Embedded
     var mood: Mood? = null,
 

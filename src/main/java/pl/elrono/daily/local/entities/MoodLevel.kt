@@ -3,7 +3,7 @@ package pl.elrono.daily.local.entities
 /**
  * Value runs from 1 to 7, one above ordinal. Reordering entries changes ordinal but never value.
  */
-enum class MoodLevel(private val value: Int) {
+enum class MoodLevel(val value: Int) {
     VERY_DISSATISFIED(1),
     BAD(2),
     DISSATISFIED(3),
@@ -11,7 +11,4 @@ enum class MoodLevel(private val value: Int) {
     SATISFIED(5),
     HAPPY(6),
     VERY_SATISFIED(7);
-
-    @Suppress("unused")
-    fun getValue() = value
 }

@@ -30,7 +30,7 @@ data class MoodyActivityJoin (
     val activityId: Int,
 
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2? = k_2.P(),
+    val createdAt: k_2? = k_2.now(),
 
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
     val updatedAt: k_2? = null

@@ -12,28 +12,36 @@ import v8.k_2
 @Entity
 data class Reminder(
 
+    @JvmField
     @ColumnInfo(name = "user_id")
     val userId: Int,
 
+    @JvmField
     @ColumnInfo(name = "title")
     val title: String,
 
+    @JvmField
     @ColumnInfo(name = "date")
     val date: k_2,
 
+    @JvmField
     @ColumnInfo(name = "is_enabled")
     val isEnabled: Boolean,
 
+    @JvmField
     @ColumnInfo(name = "repeated_weekdays")
     val repeatedWeekdays: List<Int>,
 
+    @JvmField
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2? = k_2.P(),
+    val createdAt: k_2? = k_2.now(),
 
+    @JvmField
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
     val updatedAt: k_2? = null,
 
     ) {
+    @JvmField
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "row_id")
     var rowId: Int = 0

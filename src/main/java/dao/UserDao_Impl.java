@@ -1,15 +1,19 @@
-package app.dao;
+package dao;
 
 import android.database.Cursor;
 
 import app.convert.DateConverter;
 import app.convert.UuidCodec;
-import f1.f_2;
-import f1.q_2;
-import f1.t_2;
-import i1.b_2;
-import i1.c_2;
-import v8.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import pl.elrono.daily.local.LocalDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import org.threeten.bp.OffsetDateTime;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.dao.UserDao;
+import io.reactivex.Maybe;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -22,18 +26,18 @@ import pl.elrono.daily.local.entities.User;
  * reminders, with the closing call in a finally block.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserDao2 implements UserDao {
-  public final q_2 __db;
+public final class UserDao_Impl implements UserDao {
+  public final LocalDatabase __db;
 
-  public final f_2<User> __insertionAdapterOfUser;
+  public final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  public final f_2<User> __updateAdapterOfUser;
+  public final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
-  public UserDao2(final q_2 __db) {
+  public UserDao_Impl(final LocalDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new f_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The seven placeholders follow the column list order. nullif turns a rowId of 0 into NULL
         // so SQLite assigns a new id. OR IGNORE skips a row that breaks a constraint instead of
         // raising an error.
@@ -41,93 +45,93 @@ public final class UserDao2 implements UserDao {
       }
 
       @Override
-      public void e(j1.f_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         // The uuid is stored as text through UuidCodec. A null result binds SQL NULL.
         final String _tmp = UuidCodec.formatUuid(value.uuid);
         if (_tmp == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, _tmp);
+          statement.bindString(1, _tmp);
         }
         if (value.firstName == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.firstName);
+          statement.bindString(2, value.firstName);
         }
         if (value.lastName == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, value.lastName);
+          statement.bindString(3, value.lastName);
         }
         if (value.email == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, value.email);
+          statement.bindString(4, value.email);
         }
         final String _tmp_1 = DateConverter.INSTANCE.toDbString(value.createdAt);
         if (_tmp_1 == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final String _tmp_2 = DateConverter.INSTANCE.toDbString(value.updatedAt);
         if (_tmp_2 == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, _tmp_2);
+          statement.bindString(6, _tmp_2);
         }
         // The raw rowId is bound here; the nullif in the SQL decides whether 0 becomes a new id.
-        statement.A(7, value.rowId);
+        statement.bindLong(7, value.rowId);
       }
     };
     // Unused flag object.
     new AtomicBoolean(false);
-    this.__updateAdapterOfUser = new f_2<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id is set from the same rowId it is matched on, so this statement never changes a row's
         // id. OR ABORT stops the statement on a constraint violation.
         return "UPDATE OR ABORT `users` SET `uuid` = ?,`first_name` = ?,`last_name` = ?,`email` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(j1.f_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         final String _tmp = UuidCodec.formatUuid(value.uuid);
         if (_tmp == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, _tmp);
+          statement.bindString(1, _tmp);
         }
         if (value.firstName == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.firstName);
+          statement.bindString(2, value.firstName);
         }
         if (value.lastName == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, value.lastName);
+          statement.bindString(3, value.lastName);
         }
         if (value.email == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, value.email);
+          statement.bindString(4, value.email);
         }
         final String _tmp_1 = DateConverter.INSTANCE.toDbString(value.createdAt);
         if (_tmp_1 == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final String _tmp_2 = DateConverter.INSTANCE.toDbString(value.updatedAt);
         if (_tmp_2 == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, _tmp_2);
+          statement.bindString(6, _tmp_2);
         }
-        statement.A(7, value.rowId);
+        statement.bindLong(7, value.rowId);
         // Parameter 8 is the WHERE key; a rowId with no matching row updates nothing.
-        statement.A(8, value.rowId);
+        statement.bindLong(8, value.rowId);
       }
     };
   }
@@ -152,7 +156,7 @@ public final class UserDao2 implements UserDao {
     __db.a();
     __db.i();
     try {
-      final long _result = __insertionAdapterOfUser.i(user);
+      final long _result = __insertionAdapterOfUser.insertAndReturnId(user);
       __db.o();
       return _result;
     } finally {
@@ -166,7 +170,7 @@ public final class UserDao2 implements UserDao {
     __db.a();
     __db.i();
     try {
-      _total +=__updateAdapterOfUser.f(user);
+      _total +=__updateAdapterOfUser.handle(user);
       __db.o();
       return _total;
     } finally {
@@ -175,30 +179,30 @@ public final class UserDao2 implements UserDao {
   }
 
   @Override
-  public n6.g_2<User> observeUser(final UUID uuid) {
+  public Maybe<User> observeUser(final UUID uuid) {
     final String _sql = "SELECT * FROM users WHERE uuid = ?";
-    final t_2 _statement = t_2.s(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null formatted uuid binds SQL NULL. Because "uuid = NULL" never matches, the query then
     // finds no row and the result is null.
     final String _tmp = UuidCodec.formatUuid(uuid);
     if (_tmp == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return new z6.d<>(new Callable<User>() {
+    return Maybe.fromCallable(new Callable<User>() {
       @Override
       public User call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
-          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final User _result;
           // When no user has that uuid, the result is null.
           if(_cursor.moveToFirst()) {
@@ -229,7 +233,7 @@ public final class UserDao2 implements UserDao {
             } else {
               _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
             }
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_2 = null;
@@ -237,7 +241,7 @@ public final class UserDao2 implements UserDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.INSTANCE.fromDbString(_tmp_2);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_3 = null;
@@ -262,7 +266,7 @@ public final class UserDao2 implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }

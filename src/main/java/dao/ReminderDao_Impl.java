@@ -1,15 +1,21 @@
-package app.dao;
+package dao;
 
 import android.database.Cursor;
 
 import app.convert.DateConverter;
 import app.convert.IntListCsv;
-import f1.f_2;
-import f1.q_2;
-import f1.t_2;
-import i1.b_2;
-import i1.c_2;
-import v8.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import pl.elrono.daily.local.LocalDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import org.threeten.bp.OffsetDateTime;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.dao.ReminderDao;
+import app.dao.ReminderPagingSource;
+import io.reactivex.Maybe;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,20 +27,20 @@ import pl.elrono.daily.local.entities.Reminder;
  * __db, and the closing call sits in a finally block so it runs even when the write throws.
  */
 @SuppressWarnings("unchecked")
-public final class ReminderDao2 implements ReminderDao {
-  public final q_2 __db;
+public final class ReminderDao_Impl implements ReminderDao {
+  public final LocalDatabase __db;
 
-  public final f_2<Reminder> __insertionAdapterOfReminder;
+  public final EntityInsertionAdapter<Reminder> __insertionAdapterOfReminder;
 
-  public final f_2<Reminder> __deletionAdapterOfReminder;
+  public final EntityDeletionOrUpdateAdapter<Reminder> __deletionAdapterOfReminder;
 
-  public final f_2<Reminder> __updateAdapterOfReminder;
+  public final EntityDeletionOrUpdateAdapter<Reminder> __updateAdapterOfReminder;
 
-  public ReminderDao2(final q_2 __db) {
+  public ReminderDao_Impl(final LocalDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReminder = new f_2<Reminder>(__db) {
+    this.__insertionAdapterOfReminder = new EntityInsertionAdapter<Reminder>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The eight placeholders follow the column list, so the binder must fill them in the same
         // order. nullif turns a rowId of 0 into NULL, which lets SQLite assign a new id; any other
         // rowId is stored as given. OR IGNORE skips a row that breaks a constraint instead of
@@ -43,104 +49,104 @@ public final class ReminderDao2 implements ReminderDao {
       }
 
       @Override
-      public void e(j1.f_2 statement, Reminder value) {
-        statement.A(1, value.userId);
+      public void bind(SupportSQLiteStatement statement, Reminder value) {
+        statement.bindLong(1, value.userId);
         if (value.title == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.title);
+          statement.bindString(2, value.title);
         }
         // Dates are stored as text through DateConverter. A null result binds SQL NULL rather than
         // a string.
         final String _tmp = DateConverter.INSTANCE.toDbString(value.date);
         if (_tmp == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
         final int _tmp_1 = value.isEnabled ? 1 : 0;
-        statement.A(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         // The weekday list is stored as one text column and is read back with
         // IntListCsv.parseCsvInts.
         final String _tmp_2 = IntListCsv.joinToCsv(value.repeatedWeekdays);
         if (_tmp_2 == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, _tmp_2);
+          statement.bindString(5, _tmp_2);
         }
         final String _tmp_3 = DateConverter.INSTANCE.toDbString(value.createdAt);
         if (_tmp_3 == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, _tmp_3);
+          statement.bindString(6, _tmp_3);
         }
         final String _tmp_4 = DateConverter.INSTANCE.toDbString(value.updatedAt);
         if (_tmp_4 == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.i(7, _tmp_4);
+          statement.bindString(7, _tmp_4);
         }
         // The raw rowId is bound here; the nullif in the SQL decides whether 0 becomes a new id.
-        statement.A(8, value.rowId);
+        statement.bindLong(8, value.rowId);
       }
     };
-    this.__deletionAdapterOfReminder = new f_2<Reminder>(__db) {
+    this.__deletionAdapterOfReminder = new EntityDeletionOrUpdateAdapter<Reminder>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `reminders` WHERE `id` = ?";
       }
 
       @Override
-      public void e(j1.f_2 statement, Reminder value) {
-        statement.A(1, value.rowId);
+      public void bind(SupportSQLiteStatement statement, Reminder value) {
+        statement.bindLong(1, value.rowId);
       }
     };
-    this.__updateAdapterOfReminder = new f_2<Reminder>(__db) {
+    this.__updateAdapterOfReminder = new EntityDeletionOrUpdateAdapter<Reminder>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id is set from the same rowId it is matched on, so this statement never changes a row's
         // id. OR ABORT stops this statement on a constraint violation.
         return "UPDATE OR ABORT `reminders` SET `user_id` = ?,`title` = ?,`date` = ?,`enabled` = ?,`repeated_weekdays` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(j1.f_2 statement, Reminder value) {
-        statement.A(1, value.userId);
+      public void bind(SupportSQLiteStatement statement, Reminder value) {
+        statement.bindLong(1, value.userId);
         if (value.title == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.title);
+          statement.bindString(2, value.title);
         }
         final String _tmp = DateConverter.INSTANCE.toDbString(value.date);
         if (_tmp == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final int _tmp_1 = value.isEnabled ? 1 : 0;
-        statement.A(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final String _tmp_2 = IntListCsv.joinToCsv(value.repeatedWeekdays);
         if (_tmp_2 == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, _tmp_2);
+          statement.bindString(5, _tmp_2);
         }
         final String _tmp_3 = DateConverter.INSTANCE.toDbString(value.createdAt);
         if (_tmp_3 == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, _tmp_3);
+          statement.bindString(6, _tmp_3);
         }
         final String _tmp_4 = DateConverter.INSTANCE.toDbString(value.updatedAt);
         if (_tmp_4 == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.i(7, _tmp_4);
+          statement.bindString(7, _tmp_4);
         }
-        statement.A(8, value.rowId);
+        statement.bindLong(8, value.rowId);
         // Parameter 9 is the WHERE key; a rowId with no matching row updates nothing.
-        statement.A(9, value.rowId);
+        statement.bindLong(9, value.rowId);
       }
     };
   }
@@ -151,7 +157,7 @@ public final class ReminderDao2 implements ReminderDao {
     __db.a();
     __db.i();
     try {
-      final long _result = __insertionAdapterOfReminder.i(reminder);
+      final long _result = __insertionAdapterOfReminder.insertAndReturnId(reminder);
       // This is reached only when the insert did not throw; the finally block runs either way.
       __db.o();
       return _result;
@@ -167,7 +173,7 @@ public final class ReminderDao2 implements ReminderDao {
     __db.a();
     __db.i();
     try {
-      _total +=__deletionAdapterOfReminder.f(reminder);
+      _total +=__deletionAdapterOfReminder.handle(reminder);
       __db.o();
       return _total;
     } finally {
@@ -182,7 +188,7 @@ public final class ReminderDao2 implements ReminderDao {
     __db.a();
     __db.i();
     try {
-      _total +=__updateAdapterOfReminder.f(reminder);
+      _total +=__updateAdapterOfReminder.handle(reminder);
       __db.o();
       return _total;
     } finally {
@@ -191,42 +197,42 @@ public final class ReminderDao2 implements ReminderDao {
   }
 
   @Override
-  public c1.d.b_2<Integer, Reminder> getRemindersPaged(final int userId) {
+  public DataSource.Factory<Integer, Reminder> getRemindersPaged(final int userId) {
     // Rows are ordered by what datetime() makes of the stored date text. Text it cannot parse
     // yields NULL, and SQLite sorts NULL first.
     final String _sql = "SELECT * FROM reminders WHERE user_id = ? ORDER BY datetime(date)";
-    final t_2 _statement = t_2.s(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, userId);
-    return new c1.d.b_2<Integer, Reminder>() {
+    _statement.bindLong(_argIndex, userId);
+    return new DataSource.Factory<Integer, Reminder>() {
       @Override
-      public c1.d a() {
+      public DataSource create() {
         return new ReminderPagingSource(this, __db, _statement, false, true, "reminders");
       }
     };
   }
 
   @Override
-  public n6.g_2<Reminder> getReminder(final int id, final int userId) {
+  public Maybe<Reminder> getReminder(final int id, final int userId) {
     final String _sql = "SELECT * FROM reminders WHERE id = ? AND user_id = ?";
-    final t_2 _statement = t_2.s(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.A(_argIndex, userId);
-    return new z6.d<>(new Callable<Reminder>() {
+    _statement.bindLong(_argIndex, userId);
+    return Maybe.fromCallable(new Callable<Reminder>() {
       @Override
       public Reminder call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-          final int _cursorIndexOfIsEnabled = b_2.b(_cursor, "enabled");
-          final int _cursorIndexOfRepeatedWeekdays = b_2.b(_cursor, "repeated_weekdays");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRepeatedWeekdays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeated_weekdays");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final Reminder _result;
           // When no row matches both id and userId the result is null, so a reminder belonging to
           // another user is never returned.
@@ -239,7 +245,7 @@ public final class ReminderDao2 implements ReminderDao {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_1 = null;
@@ -260,7 +266,7 @@ public final class ReminderDao2 implements ReminderDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfRepeatedWeekdays);
             }
             _tmpRepeatedWeekdays = IntListCsv.parseCsvInts(_tmp_3);
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_4 = null;
@@ -268,7 +274,7 @@ public final class ReminderDao2 implements ReminderDao {
               _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.INSTANCE.fromDbString(_tmp_4);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_5 = null;
@@ -293,7 +299,7 @@ public final class ReminderDao2 implements ReminderDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
