@@ -282,7 +282,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfActivity.insertAndReturnIdsList(activities)
+      val _result: List<Long> = __insertAdapterOfActivity.j(activities)
       __db.o()
       return _result
     } finally {
@@ -295,7 +295,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: Long = __insertAdapterOfMood.insertAndReturnId(mood)
+      val _result: Long = __insertAdapterOfMood.i(mood)
       __db.o()
       return _result
     } finally {
@@ -308,7 +308,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMood.insertAndReturnIdsList(mood)
+      val _result: List<Long> = __insertAdapterOfMood.j(mood)
       __db.o()
       return _result
     } finally {
@@ -343,7 +343,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.insertAndReturnIdsList(joins)
+      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.j(joins)
       __db.o()
       return _result
     } finally {
@@ -358,7 +358,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfActivity.handleMultiple(activities)
+      _total += __updateAdapterOfActivity.g(activities)
       __db.o()
       return _total
     } finally {
@@ -372,7 +372,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfMood.handleMultiple(activities)
+      _total += __updateAdapterOfMood.g(activities)
       __db.o()
       return _total
     } finally {

@@ -39,7 +39,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertActivities(activities)
             activities.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.now(q_2.of("UTC")))
+                    e.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = e.rowId }
                 } else {
                     null
                 }
@@ -53,7 +53,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertMoods(elements)
             elements.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.now(q_2.of("UTC")))
+                    e.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = e.rowId }
                 } else {
                     null
                 }

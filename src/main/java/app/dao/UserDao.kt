@@ -19,7 +19,7 @@ public interface UserDao {
       val result: Long = (dao as UserDao_Impl).insertAndGetId(user)
       // A result of -1 is taken as an existing row.
       if (result == -1L) {
-        dao.update(user.copy(updatedAt = k_2.now(q_2.of("UTC"))))
+        dao.update(user.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = user.rowId })
       }
     }
   }
