@@ -7,9 +7,9 @@ import app.convert.MoodLevelConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
-import androidx.room.util.CursorUtil;
+import i1.b_2;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.collection.LongSparseArray;
+import app.collections2.d;
 import pl.elrono.daily.local.entities.Activity;
 import pl.elrono.daily.local.entities.Mood;
 import pl.elrono.daily.local.entities.MoodAndActivities;
@@ -51,23 +51,23 @@ public class MoodActivitiesDataSource extends
 
   @Override
   public List<MoodAndActivities> convertRows(final Cursor cursor) {
-    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "user_id");
-    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
-    final int _cursorIndexOfNote = CursorUtil.getColumnIndex(cursor, "note");
-    final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndex(cursor, "mood_level");
-    final int _cursorIndexOfDate = CursorUtil.getColumnIndex(cursor, "date");
-    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "created_at");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updated_at");
-    final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(cursor, "id");
-    final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<>(10);
+    final int _cursorIndexOfUserId = b_2.a(cursor, "user_id");
+    final int _cursorIndexOfTitle = b_2.a(cursor, "title");
+    final int _cursorIndexOfNote = b_2.a(cursor, "note");
+    final int _cursorIndexOfMoodLevel = b_2.a(cursor, "mood_level");
+    final int _cursorIndexOfDate = b_2.a(cursor, "date");
+    final int _cursorIndexOfCreatedAt = b_2.a(cursor, "created_at");
+    final int _cursorIndexOfUpdatedAt = b_2.a(cursor, "updated_at");
+    final int _cursorIndexOfRowId = b_2.a(cursor, "id");
+    final d<ArrayList<Activity>> _collectionActivity = new d<>(10);
     while(cursor.moveToNext()) {
       final long _tmpKey;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey = cursor.getLong(_cursorIndexOfRowId);
-        ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
+        ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
         if (_tmpRelation == null) {
           _tmpRelation = new ArrayList<>();
-          _collectionActivity.put(_tmpKey, _tmpRelation);
+          _collectionActivity.h(_tmpKey, _tmpRelation);
         }
       }
     }
@@ -162,7 +162,7 @@ public class MoodActivitiesDataSource extends
       final long _tmpKey_1;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey_1 = cursor.getLong(_cursorIndexOfRowId);
-        _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
+        _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
       }
       if (_tmpActivitiesCollection == null) {
         _tmpActivitiesCollection = new ArrayList<Activity>();

@@ -9,7 +9,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil;
 import androidx.room.util.FtsTableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -165,7 +164,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase connection) {
-                DBUtil.dropFtsSyncTriggers(connection);
+                i1.c_2.a(connection);
             }
 
             // Compares each expected table with the one found on the connection. At the first
