@@ -5,19 +5,23 @@ import android.database.Cursor;
 import app.convert.DateConverter;
 import app.convert.MoodLevelConverter;
 import app.convert.UuidCodec;
-import f1.q_2;
-import f1.t_2;
-import f1.u_2;
+import pl.elrono.daily.local.LocalDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import i1.b_2;
 import i1.c_2;
-import j1.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import app.collections2.d;
+import androidx.paging.DataSource;
+import androidx.room.util.StringUtil;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import pl.elrono.daily.local.entities.Activity;
 import pl.elrono.daily.local.entities.AverageMood;
 import pl.elrono.daily.local.entities.Mood;
 import pl.elrono.daily.local.entities.MoodAndActivities;
 import pl.elrono.daily.local.entities.MoodLevel;
-import v8.k_2;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,20 +33,20 @@ import java.util.concurrent.Callable;
  * moods_activities_join with a second, batched query in loadActivities.
  */
 public final class MoodDaoImpl2 implements MoodDao {
-  public final q_2 database;
+  public final LocalDatabase database;
 
   @Override
-  public n6.g_2<MoodAndActivities> getMoodAndActivities(final int moodId, final int userId) {
+  public Maybe<MoodAndActivities> getMoodAndActivities(final int moodId, final int userId) {
     // Arguments are bound here, once, when the stream is built, and every run of the task reuses
     // these values.
-    final t_2 query = t_2.s("SELECT * FROM moods WHERE id = ? AND user_id = ?", 2);
-    query.A(1, moodId);
-    query.A(2, userId);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM moods WHERE id = ? AND user_id = ?", 2);
+    query.bindLong(1, moodId);
+    query.bindLong(2, userId);
     final Callable<MoodAndActivities> task = new Callable<MoodAndActivities>() {
       // This is tied to collection of the Callable, not to call(). The bound query therefore
       // outlives each run and serves repeated calls.
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -108,7 +112,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 final MoodLevel _tmpMoodLevel;
                 _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-                final k_2 _tmpDate;
+                final OffsetDateTime _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -118,7 +122,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 // A NULL date reaches the converter as null.
                 _tmpDate = DateConverter.toDateTime(_tmp);
-                final k_2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                   _tmp_1 = null;
@@ -127,7 +131,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-                final k_2 _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                   _tmp_2 = null;
@@ -174,7 +178,7 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return new z6.d<MoodAndActivities>(task);
+    return Maybe.fromCallable(task);
   }
 
   /**
@@ -218,15 +222,15 @@ public final class MoodDaoImpl2 implements MoodDao {
     _stringBuilder.append("SELECT `activities`.`uuid` AS `uuid`,`activities`.`user_id` AS `user_id`,`activities`.`translation_id` AS `translation_id`,`activities`.`ordinal` AS `ordinal`,`activities`.`created_at` AS `created_at`,`activities`.`updated_at` AS `updated_at`,`activities`.`id` AS `id`,_junction.`mood_id` FROM `moods_activities_join` AS _junction INNER JOIN `activities` ON (_junction.`activity_id` = `activities`.`id`)");
     _stringBuilder.append(" WHERE _junction.`mood_id` IN (");
     final int _inputSize = _map.j();
-    v.d.g(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final int _rowCount = _inputSize + 0;
-    final t_2 _stmt = t_2.s(_stringBuilder.toString(), _rowCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _rowCount);
     // Bind positions start at 1 and follow the key order in _map.
     int _argIndex = 1;
     for (int i = 0; i < _map.j(); i++) {
       final long _item = _map.g(i);
-      _stmt.A(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = c_2.b(database, _stmt, false, null);
@@ -269,7 +273,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             }
             final int _tmpOrdinal;
             _tmpOrdinal = _cursor.getInt(_cursorIndexOfOrdinal);
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_1 = null;
@@ -278,7 +282,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_2 = null;
@@ -302,34 +306,34 @@ public final class MoodDaoImpl2 implements MoodDao {
     }
   }
 
-  public MoodDaoImpl2(final q_2 __db) {
+  public MoodDaoImpl2(final LocalDatabase __db) {
     this.database = __db;
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByDay(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByDay(final int userId, final String from,
       final String to) {
     // One row per calendar day. BETWEEN compares 'YYYY-MM-DD' strings inclusively, so time of day
     // in from and to is ignored and both boundary days count in full. With MIN, SQLite takes the
     // bare id and date from a row holding the day's minimum.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(MIN(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(MIN(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -342,7 +346,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             final int _tmpId;
             // Positions 0, 1 and 2 follow the SELECT order: id, date, average.
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -363,32 +367,32 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByWeek(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByWeek(final int userId, final String from,
       final String to) {
     // One row per calendar day, with both boundary days included in full. With MAX, SQLite takes
     // the bare id and date from a row holding the day's maximum.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(MAX(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(MAX(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -400,7 +404,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             final AverageMood _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -420,39 +424,39 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<Mood>> observeMoodsBetween(final int userId, final k_2 from,
-      final k_2 to) {
+  public Single<List<Mood>> observeMoodsBetween(final int userId, final OffsetDateTime from,
+      final OffsetDateTime to) {
     // Compares at minute precision and inclusively. Seconds are dropped from both bounds and from
     // mood dates, so a mood later in the same minute as to still matches. Results are ascending by
     // minute, and moods within one minute have no set order.
-    final t_2 query = t_2.s("\n    SELECT *\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d %H %M', mood.date) BETWEEN strftime('%Y-%m-%d %H %M', ?) AND strftime ('%Y-%m-%d %H %M', ?)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT *\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d %H %M', mood.date) BETWEEN strftime('%Y-%m-%d %H %M', ?) AND strftime ('%Y-%m-%d %H %M', ?)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     final String _tmp;
     // The bounds go through DateConverter first. A null result takes its own branch instead of
     // being bound as text.
     _tmp = DateConverter.fromDateTime(from);
     if (_tmp == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, _tmp);
+      query.bindString(_argIndex, _tmp);
     }
     _argIndex = 3;
     final String _tmp_1;
     _tmp_1 = DateConverter.fromDateTime(to);
     if (_tmp_1 == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, _tmp_1);
+      query.bindString(_argIndex, _tmp_1);
     }
     final Callable<List<Mood>> task = new Callable<List<Mood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -488,7 +492,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             }
             final MoodLevel _tmpMoodLevel;
             _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_2 = null;
@@ -497,7 +501,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfDate);
             }
             _tmpDate = DateConverter.toDateTime(_tmp_2);
-            final k_2 _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_3 = null;
@@ -506,7 +510,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
             _tmpCreatedAt = DateConverter.toDateTime(_tmp_3);
-            final k_2 _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_4 = null;
@@ -525,19 +529,19 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   @Override
-  public n6.q_2<List<MoodAndActivities>> observeMoodsAndActivities(final int userId) {
+  public Single<List<MoodAndActivities>> observeMoodsAndActivities(final int userId) {
     // Returns every mood of the user, each with its activities. There is no ORDER BY, so the order
     // is not fixed.
-    final t_2 query = t_2.s("SELECT * FROM moods WHERE  user_id = ?", 1);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM moods WHERE  user_id = ?", 1);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     final Callable<List<MoodAndActivities>> task = new Callable<List<MoodAndActivities>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -596,7 +600,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                 }
                 final MoodLevel _tmpMoodLevel;
                 _tmpMoodLevel = MoodLevelConverter.toMoodLevel(_cursor.getInt(_cursorIndexOfMoodLevel));
-                final k_2 _tmpDate;
+                final OffsetDateTime _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -605,7 +609,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp = _cursor.getString(_cursorIndexOfDate);
                 }
                 _tmpDate = DateConverter.toDateTime(_tmp);
-                final k_2 _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                   _tmp_1 = null;
@@ -614,7 +618,7 @@ public final class MoodDaoImpl2 implements MoodDao {
                   _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateConverter.toDateTime(_tmp_1);
-                final k_2 _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                   _tmp_2 = null;
@@ -654,7 +658,7 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 
   /**
@@ -662,39 +666,39 @@ public final class MoodDaoImpl2 implements MoodDao {
    * and countingEnabled, plus the tables moods_activities_join, activities and moods.
    */
   @Override
-  public c1.d.b_2<Integer, MoodAndActivities> rawMoodsAndActivities(final e_2 query) {
-    return new c1.d.b_2<Integer, MoodAndActivities>() {
+  public DataSource.Factory<Integer, MoodAndActivities> rawMoodsAndActivities(final SupportSQLiteQuery query) {
+    return new DataSource.Factory<Integer, MoodAndActivities>() {
       @Override
-      public c1.d a() {
+      public DataSource create() {
         return new MoodActivitiesDataSource(MoodDaoImpl2.this, database, query, true, true, "moods_activities_join", "activities", "moods");
       }
     };
   }
 
   @Override
-  public n6.q_2<List<AverageMood>> observeAverageMoodsByMonth(final int userId, final String from,
+  public Single<List<AverageMood>> observeAverageMoodsByMonth(final int userId, final String from,
       final String to) {
     // One row per calendar day, with both boundary days included in full. AVG is rounded before it
     // is read: levels 2 and 3 give 2.5, ROUND gives 3.0, and getInt reads 3. The bare id and date
     // come from an arbitrary row of that day.
-    final t_2 query = t_2.s("\n    SELECT mood.id, mood.date, ROUND(AVG(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT mood.id, mood.date, ROUND(AVG(mood.mood_level)) AS average\n    FROM moods mood\n    WHERE mood.user_id = ? AND strftime('%Y-%m-%d', mood.date) BETWEEN strftime('%Y-%m-%d', ?) AND strftime ('%Y-%m-%d', ?)\n    GROUP BY strftime('%Y-%m-%d', mood.date)\n    ORDER BY strftime('%Y-%m-%d %H %M', mood.date) ASC\n    ", 3);
     int _argIndex = 1;
-    query.A(_argIndex, userId);
+    query.bindLong(_argIndex, userId);
     _argIndex = 2;
     if (from == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, from);
+      query.bindString(_argIndex, from);
     }
     _argIndex = 3;
     if (to == null) {
-      query.l(_argIndex);
+      query.bindNull(_argIndex);
     } else {
-      query.i(_argIndex, to);
+      query.bindString(_argIndex, to);
     }
     final Callable<List<AverageMood>> task = new Callable<List<AverageMood>>() {
       public void finalize() {
-        query.w();
+        query.release();
       }
 
       @Override
@@ -706,7 +710,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             final AverageMood _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            final k_2 _tmpDate;
+            final OffsetDateTime _tmpDate;
             final String _tmp;
             if (_cursor.isNull(1)) {
               _tmp = null;
@@ -726,6 +730,6 @@ public final class MoodDaoImpl2 implements MoodDao {
         }
       }
     };
-    return u_2.a(task);
+    return RxRoom.createSingle(task);
   }
 }
