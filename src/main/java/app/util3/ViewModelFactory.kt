@@ -35,7 +35,7 @@ import z.g_2
  * Each override answers a different one of the implemented interfaces. No member reads instance
  * state, so any instance serves all of them.
  */
-class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
+class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvider.Factory {
 
    /**
     * The arguments are ignored, so this builds the same object as the no-argument constructor.
@@ -67,9 +67,9 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       return p5.e_2(expiresAt, appSettings, sessionSettings, features, settingsVersion, cacheDuration)
    }
 
-   override fun b(modelClass: Class<*>): a0_2 {
+   override fun <T : a0_2> create(modelClass: Class<T>): T {
       // modelClass is not consulted, so every request gets a new DatePickerViewModel.
-      return DatePickerViewModel()
+      @Suppress("UNCHECKED_CAST") return DatePickerViewModel() as T
    }
 
    override fun d(container: c5.d): Any? {

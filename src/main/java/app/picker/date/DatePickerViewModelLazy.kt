@@ -1,8 +1,8 @@
 package app.picker.date
 
-import androidx.fragment.app.n_2
-import androidx.lifecycle.c0_2
-import viewmodel.ViewModelFactory
+import androidx.fragment.app.Fragment as n_2
+import androidx.lifecycle.ViewModelProvider
+import app.util3.ViewModelFactory
 
 class DatePickerViewModelLazy(
     private val fragment: n_2
@@ -12,7 +12,10 @@ class DatePickerViewModelLazy(
      * Each invoke repeats the lookup; this class caches nothing.
      */
     override fun invoke(): DatePickerViewModel {
-        return c0_2.a(fragment.U(), ViewModelFactory()).a(
+        return ViewModelProvider(fragment.requireActivity(), ViewModelFactory()).get(
             DatePickerViewModel::class.java)
     }
 }
+
+/** The view model shared with the DatePicker, looked up on first use. */
+fun n_2.lazyDatePickerViewModel(): Lazy<DatePickerViewModel> = lazy(DatePickerViewModelLazy(this))

@@ -1,7 +1,7 @@
 package app.picker.time
 
-import androidx.fragment.app.n_2
-import androidx.lifecycle.c0_2
+import androidx.fragment.app.Fragment as n_2
+import androidx.lifecycle.ViewModelProvider
 import navigation.NavigationUtils
 
 class TimePickerViewModelLazy(
@@ -12,8 +12,11 @@ class TimePickerViewModelLazy(
      * NavigationUtils is the factory here, not ViewModelFactory as in the date picker.
      */
     override fun invoke(): TimePickerViewModel {
-        return c0_2.a(fragment.U(), NavigationUtils()).a(
+        return ViewModelProvider(fragment.requireActivity(), NavigationUtils()).get(
             TimePickerViewModel::class.java)
     }
 
 }
+
+/** The view model shared with the TimePicker, looked up on first use. */
+fun n_2.lazyTimePickerViewModel(): Lazy<TimePickerViewModel> = lazy(TimePickerViewModelLazy(this))

@@ -18,6 +18,8 @@ import java.util.Calendar
 import java.util.TimeZone
 
 public class DatePicker : DialogFragment() {
+    private val mDialog get() = dialog
+    private fun V() = requireContext()
     private val viewModel: DatePickerViewModel by lazy(DatePickerViewModelLazy(this))
     /**
      * The let runs whenever mDialog is non-null, even when isShowing is false. Without an arg, the
@@ -40,10 +42,10 @@ public class DatePicker : DialogFragment() {
         viewModel.events.k(DatePickerEvent.DateCleared.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
     }
 
-    override fun G() {
+    override fun onDetach() {
         // The dismissal event is sent before the superclass call.
         viewModel.events.k(DatePickerEvent.DateDismissed.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
-        super.G()
+        super.onDetach()
     }
 
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
@@ -61,7 +63,7 @@ public class DatePicker : DialogFragment() {
         return DatePickerDialog(V(), dateSetListener, args.year, args.month, args.dayOfMonth)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

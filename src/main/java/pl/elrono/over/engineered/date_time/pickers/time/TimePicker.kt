@@ -19,6 +19,8 @@ import java.util.Calendar
 import java.util.TimeZone
 
 public class TimePicker : DialogFragment() {
+    private val mDialog get() = dialog
+    private fun V() = requireContext()
     private val viewModel: TimePickerViewModel by lazy(TimePickerViewModelLazy(this))
     private val timeSetListener: TimePickerDialog.OnTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay,
         minute ->
@@ -41,10 +43,10 @@ public class TimePicker : DialogFragment() {
         viewModel.events.k(TimePickerEvent.TimeCleared.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
     }
 
-    override fun G() {
+    override fun onDetach() {
         // The dismissal event is sent before the superclass call.
         viewModel.events.k(TimePickerEvent.TimeDismissed.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
-        super.G()
+        super.onDetach()
     }
 
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
@@ -62,7 +64,7 @@ public class TimePicker : DialogFragment() {
         return TimePickerDialog(V(), timeSetListener, args.hourOfDay, args.minute, args.is24Hour)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -1,0 +1,20 @@
+package app.picker.time
+
+import androidx.lifecycle.ViewModel
+import app.picker.PickerLiveData
+
+/** Activity-scoped: the requester sets arg, the TimePicker publishes events and result. */
+class TimePickerViewModel : ViewModel() {
+    var arg: TimePickerArg? = null
+    val events = PickerLiveData<TimePickerEvent?>()
+    val result = PickerLiveData<TimePickerResult?>()
+    val state get() = result
+    val timePickerResult get() = result
+    var timePickerArg: TimePickerArg?
+        get() = arg
+        set(value) { arg = value }
+}
+
+data class TimePickerResult(val hour: Int, val minute: Int, val is24Hour: Boolean) {
+    var tag: TimePickerTag = TimePickerTag.TimeTagUnset
+}
