@@ -2,22 +2,22 @@ package app.creator
 
 import android.view.MotionEvent
 import app.creator.MoodEntryActivitiesAdapter.ActivityViewHolder
-import e1.p_2
+import androidx.recyclerview.selection.ItemDetailsLookup
 
 class ActivityItemDetails(
   private val holder: ActivityViewHolder
-): p_2.a_2<Long>() {
+): ItemDetailsLookup.ItemDetails<Long>() {
 
-  override fun a(): Int {
-    return holder.f()
+  override fun getPosition(): Int {
+    return holder.adapterPosition
   }
 
-  override fun b(): Long? {
+  override fun getSelectionKey(): Long? {
     // The key is the stable id, which the adapter sets to the position.
     return holder.itemId
   }
 
-  override fun c(e: MotionEvent): Boolean {
+  override fun inSelectionHotspot(e: MotionEvent): Boolean {
     return true
   }
 }

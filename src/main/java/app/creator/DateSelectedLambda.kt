@@ -16,8 +16,8 @@ class DateSelectedLambda(private val creator: MoodEntryCreator):
     // null result leaves the value unchanged.
     val local = p1
         ?.let {
-          k_2(g_2(f_2.j0(it.year, it.month + 1, it.dayOfMonth),
-              h_2.Q(0, 0, 0, 0)), r_2.p)
+          k_2.of(g_2.of(f_2.of(it.year, it.month + 1, it.dayOfMonth),
+              h_2.of(0, 0, 0, 0)), r_2.UTC)
         }
     local
         ?.let(viewModel.i::k)

@@ -11,6 +11,6 @@ class DateTextLambda(private val creator: MoodEntryCreator): (k_2) -> Unit {
         .requireView()
         .findViewById<TextInputEditText>(R.id.component_mood_entry_creator_date_edit_text)
     // requireView throws IllegalStateException if this runs while the fragment has no view.
-    dateText.setText(creator.dateFormat.a(time))
+    dateText.setText(creator.dateFormat.format(time))
   }
 }

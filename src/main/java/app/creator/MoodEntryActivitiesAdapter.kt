@@ -15,6 +15,8 @@ import e1.p_2
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ActivityModel
 import java.util.Locale
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.selection.ItemDetailsLookup
 
 class MoodEntryActivitiesAdapter: RecyclerView.Adapter<MoodEntryActivitiesAdapter.ActivityViewHolder>() {
   @JvmField
@@ -40,24 +42,24 @@ class MoodEntryActivitiesAdapter: RecyclerView.Adapter<MoodEntryActivitiesAdapte
   override fun onBindViewHolder(holder: ActivityViewHolder, position: Int) {
     val weeklyActivity = activities[position]
     // With no tracker attached, every row is drawn as unselected.
-    val selected = selectionTracker?.h(position.toLong()) ?: false
+    val selected = selectionTracker?.isSelected(position.toLong()) ?: false
     // valueOf throws IllegalArgumentException when the identifier names no ActivityType constant.
     val activityType = ActivityType.valueOf(weeklyActivity.identifier)
     holder.rootView.findViewById<AppCompatImageView>(R.id.component_activity_item_icon)
-        .setImageResource(activityType.d())
+        .setImageResource(activityType.iconRes())
     // The number is one-based: ordinal 0 shows as "1. " followed by the name, with its first
     // letter title-cased in the default locale.
     holder.rootView.findViewById<AppCompatTextView>(R.id.component_activity_name).text =
-      "${weeklyActivity.ordinal + 1}. ${holder.rootView.context.getString(activityType.e())
+      "${weeklyActivity.ordinal + 1}. ${holder.rootView.context.getString(activityType.titleRes())
           .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }}"
     // The background is set in both branches because a recycled holder keeps the previous row's
     // background.
     if (selected) {
       holder.rootView.findViewById<ConstraintLayout>(R.id.component_activity_item)
-          .background = ColorDrawable(a0.a_2.b(holder.rootView.context,
+          .background = ColorDrawable(ContextCompat.getColor(holder.rootView.context,
           R.color.colorSelectedItemBackground))
     } else {
-      val itemBackground = a0.a_2.b(holder.rootView.context,
+      val itemBackground = ContextCompat.getColor(holder.rootView.context,
           R.color.colorItemBackground)
       holder.rootView.findViewById<ConstraintLayout>(R.id.component_activity_item).background =
         ColorDrawable(itemBackground)
@@ -73,12 +75,12 @@ class MoodEntryActivitiesAdapter: RecyclerView.Adapter<MoodEntryActivitiesAdapte
   inner class ActivityViewHolder(val rootView: View): RecyclerView.ViewHolder(rootView)
 
     class ActivityItemLookup(private val recyclerView: RecyclerView) : p_2<Long>() {
-    override fun a(event: MotionEvent): p_2.a_2<Long>? {
-      val view = recyclerView.C(event.x, event.y)
+    override fun getItemDetails(event: MotionEvent): ItemDetailsLookup.ItemDetails<Long>? {
+      val view = recyclerView.findChildViewUnder(event.x, event.y)
       if (view != null) {
         // The cast assumes every holder in this RecyclerView is an ActivityViewHolder; any other
         // holder throws ClassCastException.
-        val holder = recyclerView.L(view) as ActivityViewHolder
+        val holder = recyclerView.getChildViewHolder(view) as ActivityViewHolder
         return ActivityItemDetails(holder)
       }
       return null

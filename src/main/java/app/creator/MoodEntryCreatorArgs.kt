@@ -5,6 +5,7 @@ import android.os.Bundle
 data class MoodEntryCreatorArgs(
     val moodEntryId: Int = -1
 ) : y0.e_2 {
+    val moodId: Int get() = moodEntryId
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MoodEntryCreatorArgs {

@@ -7,6 +7,6 @@ import pl.elrono.daily.features.creator.MoodEntryCreator
  */
 class NavigateUpLambda(private val creator: MoodEntryCreator): () -> Unit {
   override fun invoke() {
-    y4.a_2.l(creator).n()
+    androidx.navigation.fragment.NavHostFragment.findNavController(creator).navigateUp()
   }
 }

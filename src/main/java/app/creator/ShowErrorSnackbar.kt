@@ -12,12 +12,12 @@ class ShowErrorSnackbar(private val creator: MoodEntryCreator): (Throwable) -> U
   override fun invoke(p1: Throwable) {
     creator.view
         ?.let {
-          Snackbar.j(
+          Snackbar.make(
               it,
               it.resources.getString(R.string.error_generic_message),
               Snackbar.LENGTH_LONG
           )
         }
-        ?.k()
+        ?.show()
   }
 }

@@ -27,7 +27,7 @@ class StateObserver(
   private val obj: BaseLayoutFragment,
   private val id: Int
 ): s6.e_2<Any?> {
-  override fun d(t: Any?) {
+  override fun accept(t: Any?) {
     when (id) {
       DEFAULT_VALUE -> {
         val it = t as SaveEvent
@@ -41,15 +41,15 @@ class StateObserver(
             // The fragment has no view before it is created or after it is destroyed; in that case
             // the message is skipped.
             if (view != null) {
-              Snackbar.j(view,
+              Snackbar.make(view,
                   view.resources.getString(R.string.error_generic_message),
                   Snackbar.LENGTH_LONG)
-                  .k()
+                  .show()
             }
           }
           SaveEvent.NavigateUp -> {
-            y4.a_2.l(obj)
-                .n()
+            androidx.navigation.fragment.NavHostFragment.findNavController(obj)
+                .navigateUp()
           }
         }
       }

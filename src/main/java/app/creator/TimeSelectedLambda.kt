@@ -9,7 +9,7 @@ class TimeSelectedLambda(private val creator: MoodEntryCreator): (TimePickerResu
     val viewModel = creator.moodViewModel
     // Only hour and minute are kept; a null result leaves the value unchanged.
     val local = p1
-        ?.let { h_2.P(it.hour, it.minute) }
+        ?.let { h_2.of(it.hour, it.minute) }
     local
         ?.let(viewModel.j::k)
   }

@@ -13,6 +13,6 @@ class TimeTextLambda(private val creator: MoodEntryCreator): (h_2) -> Unit {
         .findViewById<TextInputEditText>(R.id.component_mood_entry_creator_time_edit_text)
     // The lazy time format is built on first use; requireView throws when the fragment has no
     // view.
-    timeText.setText(creator.timeFormatLazy.value.a(time))
+    timeText.setText(creator.timeFormatLazy.value.format(time))
   }
 }

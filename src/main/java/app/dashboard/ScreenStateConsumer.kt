@@ -78,22 +78,22 @@ internal class ScreenStateConsumer(
                 val state = value as ActivitiesState
 
                 when (state) {
-                    is ActivitiesState.Idle -> {
+                    is ActivitiesState.Loading -> {
 
                     }
                     is ActivitiesState.Loaded -> {
                         val adapter = screen.activitiesAdapter
-                        adapter.activities = state.activities
+                        adapter.activities = state.list
                         // The whole list is replaced, so the adapter is fully rebound.
                         adapter.notifyDataSetChanged()
 
                         // The form is prefilled only when the mood id is not -1.
-                        if (state.mood.id != -1) {
-                            (screen.findCachedViewById(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
+                        if (state.mood.rowId != -1) {
+                            (screen.findCachedView(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
                                 .setText(
                                     state.mood.title
                                 )
-                            (screen.findCachedViewById(R.id.component_mood_entry_creator_activity_note_edit_text) as TextInputEditText)
+                            (screen.findCachedView(R.id.component_mood_entry_creator_activity_note_edit_text) as TextInputEditText)
                                 .setText(
                                     state.mood.note
                                 )
@@ -101,25 +101,25 @@ internal class ScreenStateConsumer(
                             // model. The seek bar and the avatar below both index by
                             // level.ordinal, so moodLevels must follow the enum order.
                             val dateViewModel = screen.moodViewModel
-                            state.mood.dateTime?.let { dateViewModel.dateSubject.onNext(it) }
+                            state.mood.date.let { dateViewModel.date.value = it }
                             val timeViewModel = screen.moodViewModel
-                            state.mood.dateTime.localDateTime.time?.let { timeViewModel.timeSubject.onNext(it) }
-                            (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar)
-                                .progress = state.mood.level.ordinal
-                            (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
+                            state.mood.date.toLocalTime().let { timeViewModel.time.value = it }
+                            (screen.findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar)
+                                .progress = state.mood.moodLevel.ordinal
+                            (screen.findCachedView(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
                                 .setImageResource(
-                                    screen.moodLevels.get(state.mood.level.ordinal).getAvatarRes()
+                                    screen.moodLevels.get(state.mood.moodLevel.ordinal).avatarRes()
                                 )
 
                             // Marks the mood's activities as selected by id. This is skipped when
                             // no selection tracker is attached.
                             screen.activitiesAdapter.selectionTracker?.setItemsSelected(
-                                state.mood.activities.map { entry -> entry.id },
+                                state.mood.activities.map { entry -> state.list.indexOf(entry).toLong() }.filter { it >= 0 },
                                 true
                             )
                         }
                     }
-                    is ActivitiesState.Failed -> {
+                    is ActivitiesState.Error -> {
                         val view = screen.view
                         if (view != null) {
                             val string = view.resources.getString(R.string.error_generic_message)

@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
-import app.creator.ActivitiesViewState
-import app.creator.CreateMoodViewState
+import app.creator.ActivitiesState as ActivitiesViewState
+import app.creator.SaveEvent
 import app.creator.MoodEntryActivitiesAdapter
 import app.creator.MoodEntryCreatorArgs
-import app.creator.MoodEntryCreatorDirections
+import profile.actions.NavigationClickListener
 import app.creator.MoodEntryViewModel
 import app.lifecycle.observe
 import app.lifecycle.observeNullable
-import app.mood.MoodType
-import app.picker.date.DatePicker
+import mood.MoodType
+import pl.elrono.over.engineered.date_time.pickers.date.DatePicker
 import app.picker.date.lazyDatePickerViewModel
 import app.picker.time.lazyTimePickerViewModel
 import app.ui.widget.SeekBarChangeAdapter
@@ -55,6 +55,12 @@ import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ActivityModel
 import pl.elrono.daily.data.model.MoodDetailsModel
 import pl.elrono.daily.data.model.MoodLevelModel
+import app.creator.DateSelectedLambda
+import app.creator.EmotionChangedLambda
+import app.creator.StateObserver
+import app.creator.TimeSelectedLambda
+import app.dashboard.ScreenStateConsumer
+import org.threeten.bp.OffsetDateTime
 
 class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator) {
 
@@ -63,11 +69,11 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
 
     var selectionTracker: SelectionTracker<Long>? = null
 
-    private val moodViewModel: MoodEntryViewModel by viewModel()
+    val moodViewModel: MoodEntryViewModel by viewModel()
     private val datePickerViewModelLazy = lazyDatePickerViewModel()
     private val timePickerViewModelLazy = lazyTimePickerViewModel()
-    private val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    private val timeFormatLazy = lazy {
+    val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    val timeFormatLazy = lazy {
         // Evaluated lazily because requireContext needs an attached fragment. It is evaluated only
         // once, so a 24-hour setting changed while this fragment lives is not picked up.
         if (DateFormat.is24HourFormat(requireContext())) {
@@ -77,8 +83,8 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         }
     }
     private val navArgsLazy by navArgs<MoodEntryCreatorArgs>()
-    private val activitiesAdapter: MoodEntryActivitiesAdapter by inject()
-    private val moodLevels = MoodType.values()
+    val activitiesAdapter: MoodEntryActivitiesAdapter by inject()
+    val moodLevels = MoodType.values()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -133,18 +139,15 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                 completable
                     .toSingle { Unit }
                     .toObservable()
-                    .map<CreateMoodViewState> { CreateMoodViewState.Created }
-                    .onErrorReturn { CreateMoodViewState.Error }
-                    .startWith(CreateMoodViewState.Creating)
+                    .map<SaveEvent> { SaveEvent.NavigateUp }
+                    .onErrorReturn { SaveEvent.ShowError }
             } else {
-                Observable.just<CreateMoodViewState>(CreateMoodViewState.Error)
+                Observable.just<SaveEvent>(SaveEvent.ShowError)
             }
 
             // Only Created leaves the screen; Creating and Error keep the user here.
             disposables += createState.subscribe { state ->
-                if (state == CreateMoodViewState.Created) {
-                    findNavController().navigateUp()
-                }
+                StateObserver(this, StateObserver.DEFAULT_VALUE).accept(state)
             }
 
             true
@@ -177,7 +180,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
 
         val moodId = navArgsLazy.moodId
         // Shown when no mood with this id exists yet
-        val emptyMood = MoodDetailsModel(-1, "", "", MoodLevelModel.NEUTRAL, LocalDate.now(), emptyList())
+        val emptyMood = MoodDetailsModel(-1, "", "", MoodLevelModel.NEUTRAL, OffsetDateTime.now(), emptyList())
         val activities = moodViewModel.getActivitiesUseCase.execute(Unit).toFlowable()
         val mood = moodViewModel.getMoodUseCase.execute(GetMoodParams(moodId))
             .switchIfEmpty(Single.just(emptyMood))
@@ -193,16 +196,10 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
             }
         )
             .map<ActivitiesViewState> { (activityList, details) -> ActivitiesViewState.Loaded(activityList, details) }
-            .onErrorReturn { ActivitiesViewState.Error }
+            .onErrorReturn { ActivitiesViewState.Error(it) }
             .startWith(ActivitiesViewState.Loading)
             .subscribe { state ->
-                if (state is ActivitiesViewState.Loaded) {
-                    activitiesAdapter.submitList(state.activities)
-                    (findCachedView(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
-                        .setText(state.mood.title)
-                    (findCachedView(R.id.component_mood_entry_creator_activity_note_edit_text) as TextInputEditText)
-                        .setText(state.mood.note)
-                }
+                ScreenStateConsumer(this, 2).accept(state)
             }
     }
 
@@ -231,10 +228,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         val seekBar: SeekBar = findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar
         seekBar.setOnSeekBarChangeListener(
             SeekBarChangeAdapter(
-                { progress, _ ->
-                    (findCachedView(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
-                        .setImageResource(moodLevels[progress].avatarRes())
-                },
+                EmotionChangedLambda(this),
                 null,
                 null
             )
@@ -247,13 +241,9 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
             .addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.item_offset))
 
         // Picker results are copied into the view model, and null values are ignored.
-        observeNullable(datePickerViewModelLazy.value.state) { date ->
-            date?.let { moodViewModel.date.value = it }
-        }
+        observeNullable(datePickerViewModelLazy.value.state, DateSelectedLambda(this))
 
-        observeNullable(timePickerViewModelLazy.value.state) { time ->
-            time?.let { moodViewModel.time.value = it }
-        }
+        observeNullable(timePickerViewModelLazy.value.state, TimeSelectedLambda(this))
 
         (findCachedView(R.id.component_mood_entry_creator_date_edit_text) as TextInputEditText).setOnClickListener {
             // If a DatePicker is already attached under this tag, a second tap does not open
@@ -263,11 +253,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                 ?.let { return@setOnClickListener }
             DatePicker().show(childFragmentManager, DatePicker::class.java.simpleName)
         }
-        (findCachedView(R.id.component_mood_entry_creator_time_edit_text) as TextInputEditText).setOnClickListener {
-            findNavController().navigate(
-                MoodEntryCreatorDirections.actionMainToTimePicker()
-            )
-        }
+        (findCachedView(R.id.component_mood_entry_creator_time_edit_text) as TextInputEditText).setOnClickListener(NavigationClickListener(this, 2))
 
         observe(moodViewModel.date) { date ->
             (findCachedView(R.id.component_mood_entry_creator_date_edit_text) as TextInputEditText)
@@ -287,7 +273,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
             selectionId,
             recyclerView,
             StableIdKeyProvider(recyclerView),
-            MoodEntryActivitiesAdapter.DetailsLookup(recyclerView),
+            MoodEntryActivitiesAdapter.ActivityItemLookup(recyclerView),
             StorageStrategy.createLongStorage()
         )
             .withSelectionPredicate(SelectionPredicates.createSelectAnything())
@@ -322,7 +308,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         inflater.inflate(R.menu.menu_mood_entry_creator, menu)
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearViewCache() {
         viewCache2.clear()
     }
 

@@ -1,0 +1,3 @@
+package fragments
+
+typealias BaseMoodUseCases = androidx.lifecycle.ViewModel
