@@ -1,3 +1,0 @@
-package fragments
-
-typealias BaseMoodUseCases = androidx.lifecycle.ViewModel
