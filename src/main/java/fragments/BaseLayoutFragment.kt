@@ -33,6 +33,10 @@ abstract class BaseLayoutFragment(private val layout: Int) :
       savedInstanceState: Bundle?
   ): View = inflater.inflate(layout, container, false)
 
+  /** The view with [id] in this fragment's view, looked up once per view hierarchy. */
+  fun findCachedViewById(id: Int): View? =
+      viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+
   open fun clearViewCache() {
     viewCache.clear()
   }

@@ -88,12 +88,12 @@ internal class ScreenStateConsumer(
                         adapter.notifyDataSetChanged()
 
                         // The form is prefilled only when the mood id is not -1.
-                        if (state.mood.rowId != -1) {
-                            (screen.findCachedView(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
+                        if (state.mood.id != -1) {
+                            (screen.findCachedViewById(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
                                 .setText(
                                     state.mood.title
                                 )
-                            (screen.findCachedView(R.id.component_mood_entry_creator_activity_note_edit_text) as TextInputEditText)
+                            (screen.findCachedViewById(R.id.component_mood_entry_creator_activity_note_edit_text) as TextInputEditText)
                                 .setText(
                                     state.mood.note
                                 )
@@ -104,9 +104,9 @@ internal class ScreenStateConsumer(
                             state.mood.date.let { dateViewModel.date.value = it }
                             val timeViewModel = screen.moodViewModel
                             state.mood.date.toLocalTime().let { timeViewModel.time.value = it }
-                            (screen.findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar)
+                            (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar)
                                 .progress = state.mood.moodLevel.ordinal
-                            (screen.findCachedView(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
+                            (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
                                 .setImageResource(
                                     screen.moodLevels.get(state.mood.moodLevel.ordinal).avatarRes()
                                 )
@@ -114,7 +114,7 @@ internal class ScreenStateConsumer(
                             // Marks the mood's activities as selected by id. This is skipped when
                             // no selection tracker is attached.
                             screen.activitiesAdapter.selectionTracker?.setItemsSelected(
-                                state.mood.activities.map { entry -> state.list.indexOf(entry).toLong() }.filter { it >= 0 },
+                                state.mood.activities.map { entry -> state.list.indexOfFirst { it.rowId == entry.rowId }.toLong() }.filter { it >= 0 },
                                 true
                             )
                         }
