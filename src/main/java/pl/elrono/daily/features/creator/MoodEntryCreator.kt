@@ -240,6 +240,12 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         (findCachedView(R.id.component_mood_entry_creator_activities_recycler_view) as RecyclerView)
             .addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.item_offset))
 
+        // The pickers' view models are shared with the filters and the reminders: a pick or an arg
+        // left there by them is not taken for this screen's.
+        datePickerViewModelLazy.value.state.value = null
+        datePickerViewModelLazy.value.arg = null
+        timePickerViewModelLazy.value.state.value = null
+        timePickerViewModelLazy.value.arg = null
         // Picker results are copied into the view model, and null values are ignored.
         observeNullable(datePickerViewModelLazy.value.state, DateSelectedLambda(this))
 
