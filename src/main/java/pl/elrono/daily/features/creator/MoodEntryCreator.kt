@@ -134,8 +134,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                     moodViewModel.createMoodUseCase.execute(params)
                 }
                 // Completion carries no value, so toSingle gives it one that map can turn into
-                // Created. onErrorReturn turns any failure into Error, and startWith emits
-                // Creating before either.
+                // NavigateUp. onErrorReturn turns any failure into ShowError.
                 completable
                     .toSingle { Unit }
                     .toObservable()
@@ -145,7 +144,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                 Observable.just<SaveEvent>(SaveEvent.ShowError)
             }
 
-            // Only Created leaves the screen; Creating and Error keep the user here.
+            // NavigateUp leaves the screen; ShowError shows the error and keeps the user here.
             disposables += createState.subscribe { state ->
                 StateObserver(this, StateObserver.DEFAULT_VALUE).accept(state)
             }
