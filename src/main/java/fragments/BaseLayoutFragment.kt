@@ -14,7 +14,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   private var viewCache = mutableMapOf<Int, View>()
 
-  val disposables = a_2()
+  private val disposables = a_2()
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -24,7 +24,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.dispose()
+    disposables.d()
   }
 
   override fun onCreateView(
@@ -32,10 +32,6 @@ abstract class BaseLayoutFragment(private val layout: Int) :
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View = inflater.inflate(layout, container, false)
-
-  /** The view with [id] in this fragment's view, looked up once per view hierarchy. */
-  fun findCachedViewById(id: Int): View? =
-      viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 
   open fun clearViewCache() {
     viewCache.clear()
