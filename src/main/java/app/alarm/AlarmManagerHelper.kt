@@ -7,30 +7,29 @@ import android.content.Context
 import android.os.Build
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemalarm.a_2
-import b2.f_2
 import r1.j_2
 import s1.y
 
 object AlarmManagerHelper {
     @JvmField
-    val TAG = j_2.g("Alarms")
+    val TAG = j_2.tagWithPrefix("Alarms")
 
     fun setAlarm(context: Context, workManager: y, workSpecId: String, triggerAtMillis: Long) {
 
-        val systemIdInfoDao = workManager.c.s()
+        val systemIdInfoDao = workManager.workDatabase.systemIdInfoDao()
         // Reuse the stored system id so the same PendingIntent slot is replaced rather than a
         // second alarm added.
-        var alarmId = systemIdInfoDao.b(workSpecId)?.b
+        var alarmId = systemIdInfoDao.getSystemIdInfo(workSpecId)?.systemId
         if (alarmId != null) {
             // Drop the old alarm before scheduling the new trigger time.
             cancelAlarm(context, workSpecId, alarmId)
         } else {
             // Allocate a new system id inside a database transaction
-            val idGenerator = b2.h_2(workManager.c)
-            val nextId = (idGenerator.c as WorkDatabase).n(f_2(idGenerator))
+            val idGenerator = b2.h_2(workManager.workDatabase)
+            val nextId = idGenerator.nextAlarmManagerId()
             // The transaction result comes back untyped, so it is narrowed through Number.
             alarmId = (nextId as Number).toInt()
-            systemIdInfoDao.c(h_2(workSpecId, alarmId))
+            systemIdInfoDao.insertSystemIdInfo(h_2(workSpecId, alarmId))
         }
 
         // Both branches leave alarmId set.
@@ -46,7 +45,7 @@ object AlarmManagerHelper {
         // With FLAG_NO_CREATE the intent is null when no alarm exists, so there is nothing to
         // cancel.
         if (pendingIntent != null && alarmManager != null) {
-            j_2.e().a(
+            j_2.get().debug(
                 TAG,
                 "Cancelling existing alarm with (workSpecId, systemId) ($workSpecId, $systemId)"
             )

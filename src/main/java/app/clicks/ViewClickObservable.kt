@@ -6,30 +6,30 @@ import n6.o_2
 
 class ViewClickObservable(val view: View) : k_2<Unit>() {
 
-    override fun r(observer: o_2<in Unit>) {
+    override fun subscribeActual(observer: o_2<in Unit>) {
         // stop here when the observer precondition check fails
-        if (!i6.a_2.a(observer)) {
+        if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) {
             return
         }
 
         val clickListener = ClickListener(view, observer)
         // The observer gets the listener before it is attached to the view, so disposing it can
         // clear the click listener.
-        observer.c(clickListener)
+        observer.onSubscribe(clickListener)
         view.setOnClickListener(clickListener)
     }
 
     internal class ClickListener(val view: View, val observer: o_2<in Unit>)
         : o6.a_2(), View.OnClickListener {
         // detaches the click listener on dispose
-        override fun d() {
+        override fun onDispose() {
             view.setOnClickListener(null)
         }
 
         override fun onClick(v: View) {
             // Clicks are forwarded only while c() returns false.
-            if (!c()) {
-                observer.h(Unit)
+            if (!isDisposed) {
+                observer.onNext(Unit)
             }
         }
     }

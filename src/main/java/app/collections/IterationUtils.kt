@@ -23,7 +23,7 @@ object IterationUtils {
         lambda(ushortArray[index])
 
     inline fun appendRecyclerViewInfo(expr: RecyclerView, sb: StringBuilder): String {
-        return sb.append(expr.A()).toString()
+        return sb.append(" " + expr + ", adapter:" + expr.adapter + ", layout:" + expr.layoutManager + ", context:" + expr.context).toString()
     }
 
     /**
@@ -79,8 +79,8 @@ object IterationUtils {
         }
     }
 
-    inline fun resolveKoinInstance(scheduler: p_2, daoClassName: String, daoClass: Class<*>, scope: s8.a_2, paramsHolder: q8.a_2, noinline lambda: () -> Unit): Any {
-        return scope.a(daoClass.kotlin, paramsHolder, lambda)
+    inline fun resolveKoinInstance(scheduler: p_2, daoClassName: String, daoClass: Class<*>, scope: s8.a_2, paramsHolder: q8.a_2, noinline lambda: () -> p8.a_2): Any {
+        return scope.get(daoClass.kotlin, paramsHolder, lambda)
     }
 
     /**

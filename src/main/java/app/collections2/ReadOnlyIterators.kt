@@ -8,11 +8,11 @@ fun <T> h_2<T>.iterator(): Iterator<T> {
 
     return object : Iterator<T> {
         override fun hasNext(): Boolean {
-            return index < this@iterator.i()
+            return index < this@iterator.size()
         }
 
         override fun next(): T {
-            return this@iterator.j(index++)
+            return this@iterator.valueAt(index++)
         }
     }
 }

@@ -60,7 +60,7 @@ object CommonUtils : f_2 {
     inline fun addRangeEnd(a: IntRange, b: Int) = a.endInclusive + b
 
     inline fun findViewInFragment(expr: Dashboard, a: String, b: Int, c: Int) =
-        expr.findCachedView(b).findViewById<View>(c)
+        expr.findCachedViewById(b)!!.findViewById<View>(c)
 
     inline fun getBundleValue(expr: Bundle, a: String, b: String, c: String, key: String) =
         expr[key]
@@ -101,7 +101,7 @@ object CommonUtils : f_2 {
         return sb.append(obj::class.java.name).toString()
     }
 
-    override fun d(container: d): Any {
+    override fun create(container: d): Any {
         return FirebaseInstallationsRegistrar.a(container)
     }
 }

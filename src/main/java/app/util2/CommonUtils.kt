@@ -31,7 +31,7 @@ import s3.h_2
 import s3.i_2
 import s3.l_2
 
-class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2<Any> {
+class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
     fun setViewFlags(view: View, visibility: Int) {
         // The field is looked up once; if it is missing it stays null and later calls do nothing.
         if (!viewFlagsFetched) {
@@ -174,7 +174,7 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2<Any> {
             // HashSet.add keeps the existing equal element, so an allowed override must remove it
             // first for the new bean to replace it; without bean.g.b a duplicate is an error.
             if (!set.add(bean)) {
-                if (!bean.g.b) {
+                if (!bean.options.override) {
                     throw l8.b_2("Definition '${bean}' try to override existing definition. Please use override option to fix it")
                 } else {
                     set.remove(bean)
@@ -343,7 +343,7 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2<Any> {
                                 )
                             )
                         if (p.g() == shouldReturn) {
-                            return result
+                            return@also
                         }
                         if (shouldCollect == null || p.g() == shouldCollect) {
                             // Stores the callback's result under the key, not the original
@@ -445,7 +445,7 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2<Any> {
     /**
      * Events are never forwarded; this only logs when the tag allows level 3, Log.DEBUG.
      */
-    override fun b(name: String, params: Bundle) {
+    override fun logEvent(name: String, params: Bundle) {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d(
                 "FirebaseCrashlytics",
@@ -458,6 +458,6 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2<Any> {
     /**
      * Always completes at once with true, whatever o is.
      */
-    override fun c(o: Void?): i_2<Boolean> =
-        l_2.d(true)
+    override fun then(o: Void?): i_2<Boolean> =
+        l_2.forResult(true)
 }

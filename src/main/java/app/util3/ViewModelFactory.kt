@@ -19,6 +19,7 @@ import app.di2.m4_2
 import app.di2.x9_2
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.asStateFlow
 import n6.k_2
 import o3.c3_2
 import o3.e3_2
@@ -48,7 +49,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
    }
 
    @Throws(JSONException::class)
-   override fun f(timeProvider: b0.b_2?, json: JSONObject): p5.e_2 {
+   override fun buildFromJson(timeProvider: b0.b_2?, json: JSONObject): p5.e_2 {
       val settingsVersion = json.optInt("settings_version", 0)
       val cacheDuration = json.optInt("cache_duration", 3600)
       val app = json.getJSONObject("app")
@@ -72,7 +73,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       return DatePickerViewModel()
    }
 
-   override fun d(container: c5.d): Any? {
+   override fun create(container: c5.d): Any? {
       return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
    }
 
@@ -701,16 +702,16 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       fun nextSequence(database: WorkDatabase, key: String): Int {
          // A missing key counts as 0, so the first call returns 0 and stores 1. A stored 5 returns
          // 5 and stores 6.
-         val stored = database.r().a(key)
+         val stored = database.preferenceDao().getLongValue(key)
          val current = stored?.toInt() ?: 0
          val next = if (current != Int.MAX_VALUE) current + 1 else 0
-         database.r().b(a2.d(key, next.toLong()))
+         database.preferenceDao().insertPreference(a2.d(key, next.toLong()))
          return current
       }
 
       @JvmStatic
       fun <T> createFlow(source: r7.b_2<T>): r7.e_2<T> {
-         return r7.c_2(source, null)
+         return source.asStateFlow()
       }
 
       @JvmStatic
@@ -742,19 +743,19 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
          // the branch turns on the package name alone.
          if (selfUid == uid && Objects.equals(selfPackageName, packageName)) {
             if (sdkInt >= 29) {
-               val manager = g_2.a_2.c(context)
-               var result = g_2.a_2.a(manager, op, Binder.getCallingUid(), packageName)
+               val manager = context.getSystemService(AppOpsManager::class.java)
+               var result = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
                // The second query runs only when the first returned 0, so both must allow for mode
                // to be 0.
                if (result == 0) {
-                  result = g_2.a_2.a(manager, op, uid, g_2.a_2.b(context))
+                  result = manager.checkOpNoThrow(op, uid, context.opPackageName)
                }
                mode = result
             } else {
-               mode = g_2.a(context, op, packageName)
+               mode = g_2.noteProxyOpNoThrow(context, op, packageName!!)
             }
          } else {
-            mode = g_2.a(context, op, packageName)
+            mode = g_2.noteProxyOpNoThrow(context, op, packageName!!)
          }
          return if (mode == 0) 0 else -2
       }
@@ -778,7 +779,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
          var error = exception
          try {
-            val handler = context[w.a_2.c]
+            val handler = context[kotlinx.coroutines.CoroutineExceptionHandler]
             if (handler != null) {
                handler.handleException(context, error)
                return
@@ -971,7 +972,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       fun <T> wrapNullable(value: T): r7.b_2<T> {
          // A null value is replaced by s7.b_2.a before wrapping, so r7.f_2 never receives null
          // from here.
-         return r7.f_2<T>(value ?: s7.b_2.a)
+         return kotlinx.coroutines.flow.MutableStateFlow(value)
       }
 
       @JvmStatic

@@ -1,0 +1,13 @@
+// Stands in for com.google.firebase.installations.FirebaseInstallationsRegistrar (firebase-installations, not served):
+// only its component lambda (lambda$getComponents$0, minified "a"); Firebase Installations is not part of this app
+package com.google.firebase.installations
+
+import com.google.firebase.components.ComponentContainer
+
+class FirebaseInstallationsRegistrar {
+    companion object {
+        @JvmStatic
+        fun a(container: ComponentContainer): Any =
+            throw UnsupportedOperationException("Firebase Installations is not part of this build")
+    }
+}
