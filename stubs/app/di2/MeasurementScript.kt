@@ -2,10 +2,8 @@
 // the script runtime's values, arrays, callables and scope, its argument checks, its flags and its memoizing suppliers
 package app.di2
 
-/** A script value; g() is its truth value. */
-interface p_2 {
-    fun g(): Boolean?
-}
+/** A script value: the interpreter value of j3. */
+typealias p_2 = j3.p_2
 
 /** A callable script value. */
 interface j_2 : p_2 {

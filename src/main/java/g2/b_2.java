@@ -16,13 +16,13 @@ import moods.MoodsState;
 import app.mapper.w;
 import app.mapper.x_2;
 
-import s6.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Each shared instance fixes one branch by its code. In c(), code 3 reads JSON with k5.b_2.b and
  * every other code uses k5.b_2.a.
  */
-public final class b_2 implements x_2.b_2, k5.b_2.a_2, f_2 {
+public final class b_2 implements x_2.b_2, k5.b_2.a_2, Function {
     public static final b_2 l = new b_2(1);
     public static final b_2 m = new b_2(2);
     public static final b_2 n = new b_2(5);
@@ -38,7 +38,7 @@ public final class b_2 implements x_2.b_2, k5.b_2.a_2, f_2 {
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         switch (this.c) {
             case 1:
                 SQLiteDatabase db = (SQLiteDatabase) input;

@@ -13,33 +13,33 @@ import s3.j_2
  * Each method casts target to the type it needs, so one adapter serves three callback interfaces;
  * a target of any other type throws ClassCastException.
  */
-class CallbackAdapter(val target: Any) : com.google.firebase.inject.Deferred.DeferredHandler<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
+class CallbackAdapter(val target: Any) : z5.a_2.a_3<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
     override fun a(o: Any): Any {
         val useCases = this.target as MoodsImportExportUseCases
         val list = o as List<*>
         return useCases.createMoodEntriesUseCase.execute(CreateMoodEntriesParams(list))
     }
 
-    override fun handle(provider: z5.b_2<e5.a_2>) {
+    override fun b(provider: z5.b_2<e5.a_2>) {
         val impl = this.target as e5.d
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
-        impl.availableNativeComponent.set(provider.get())
+        impl.b.set(provider.get())
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun then(task: i_2<Any?>): Any? {
+    override fun e(task: i_2<Any?>): Any? {
         val completionSource = this.target as j_2<Any?>
         val executor: ExecutorService = j0_2.a
         // Success passes the result on; failure requires a non-null exception, else requireNonNull
         // throws before the source is completed.
-        if (task.isSuccessful) {
-            completionSource.setResult(task.result)
+        if (task.l()) {
+            completionSource.b(task.i())
         } else {
-            val exception = task.exception
+            val exception = task.h()
             Objects.requireNonNull(exception)
-            completionSource.setException(exception!!)
+            completionSource.a(exception)
         }
         return null
     }

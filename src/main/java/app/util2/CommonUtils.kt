@@ -445,7 +445,7 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
     /**
      * Events are never forwarded; this only logs when the tag allows level 3, Log.DEBUG.
      */
-    override fun logEvent(name: String, params: Bundle) {
+    override fun b(name: String, params: Bundle) {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d(
                 "FirebaseCrashlytics",
@@ -458,6 +458,6 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
     /**
      * Always completes at once with true, whatever o is.
      */
-    override fun then(o: Void?): i_2<Boolean> =
-        l_2.forResult(true)
+    override fun c(o: Void?): i_2<Boolean> =
+        l_2.d(true)
 }

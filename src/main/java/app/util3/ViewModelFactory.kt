@@ -49,7 +49,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
    }
 
    @Throws(JSONException::class)
-   override fun buildFromJson(timeProvider: b0.b_2?, json: JSONObject): p5.e_2 {
+   override fun f(timeProvider: b0.b_2?, json: JSONObject): p5.e_2 {
       val settingsVersion = json.optInt("settings_version", 0)
       val cacheDuration = json.optInt("cache_duration", 3600)
       val app = json.getJSONObject("app")
@@ -73,7 +73,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, b0_2.b_2 {
       return DatePickerViewModel()
    }
 
-   override fun create(container: c5.d): Any? {
+   override fun d(container: c5.d): Any? {
       return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
    }
 

@@ -2,12 +2,12 @@
 // only its component lambda (lambda$getComponents$0, minified "a"); Firebase Installations is not part of this app
 package com.google.firebase.installations
 
-import com.google.firebase.components.ComponentContainer
+
 
 class FirebaseInstallationsRegistrar {
     companion object {
         @JvmStatic
-        fun a(container: ComponentContainer): Any =
+        fun a(container: c5.d): Any =
             throw UnsupportedOperationException("Firebase Installations is not part of this build")
     }
 }

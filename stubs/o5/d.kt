@@ -1,0 +1,8 @@
+// Stands in for crashlytics' SettingsJsonTransform (minified o5.d, buildFromJson = f)
+package o5
+
+import org.json.JSONObject
+
+interface d {
+    fun f(timeProvider: b0.b_2?, json: JSONObject): p5.e_2
+}
