@@ -1,4 +1,4 @@
-// Minified names of Koin's qualifier types, joined to the library
+// Minified name of Koin's Qualifier, joined to the library
 package q8
 
 typealias a_2 = org.koin.core.qualifier.Qualifier

@@ -5,3 +5,4 @@ typealias a_2 = org.threeten.bp.temporal.ChronoField
 typealias b_2 = org.threeten.bp.temporal.ChronoUnit
 typealias e_2 = org.threeten.bp.temporal.TemporalAccessor
 typealias i_2 = org.threeten.bp.temporal.TemporalField
+typealias k_2<R> = org.threeten.bp.temporal.TemporalQuery<R>
