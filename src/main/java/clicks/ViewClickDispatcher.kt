@@ -45,7 +45,7 @@ class ViewClickDispatcher(
         // The picked file is delivered to onActivityResult under ENTRIES_REQUEST_CODE.
         startActivityForResult(
             Intent.createChooser(intent, getString(R.string.profile_importing_title)),
-            ENTRIES_REQUEST_CODE
+            entriesRequestCode
         )
       }
     }

@@ -14,7 +14,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   private var viewCache = mutableMapOf<Int, View>()
 
-  private val disposables = a_2()
+  val disposables = a_2()
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -24,7 +24,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.d()
+    disposables.dispose()
   }
 
   override fun onCreateView(

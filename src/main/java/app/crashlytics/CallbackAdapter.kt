@@ -5,6 +5,7 @@ import h5.j0_2
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import mood.CreateMoodEntriesParams
+import pl.elrono.daily.data.useCase.json.model.MoodJson
 import profile.actions.MoodsImportExportUseCases
 import s3.i_2
 import s3.j_2
@@ -14,10 +15,10 @@ import s3.j_2
  * a target of any other type throws ClassCastException.
  */
 class CallbackAdapter(val target: Any) : z5.a_2.a_3<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
-    override fun a(o: Any): Any {
+    override fun apply(o: Any): Any {
         val useCases = this.target as MoodsImportExportUseCases
         val list = o as List<*>
-        return useCases.createMoodEntriesUseCase.execute(CreateMoodEntriesParams(list))
+        return useCases.createMoodsFromJsonUseCase.execute(CreateMoodEntriesParams(list as List<MoodJson>))
     }
 
     override fun b(provider: z5.b_2<e5.a_2>) {

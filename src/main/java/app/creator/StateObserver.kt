@@ -14,10 +14,11 @@ import java.io.FileOutputStream
 import java.nio.charset.Charset
 import java.util.Locale
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import z.r_2
+import android.net.Uri
 
 /**
  * The id picks the branch. DEFAULT_VALUE expects a MoodEntryCreator and SaveEvent values; any
@@ -59,16 +60,16 @@ class StateObserver(
           // Idle shows the export-started message.
           ImportState.Idle -> {
             val view = obj.view ?: return
-            Snackbar.j(view,
+            Snackbar.make(view,
                 view.resources.getString(R.string.profile_exporting_entries_started),
                 Snackbar.LENGTH_LONG)
-                .k()
+                .show()
           }
           is ImportState.Failed -> {
             val view = obj.view ?: return
-            Snackbar.j(view, view.resources.getString(R.string.error_generic_message),
+            Snackbar.make(view, view.resources.getString(R.string.error_generic_message),
                 Snackbar.LENGTH_LONG)
-                .k()
+                .show()
           }
           is ImportState.Loaded -> {
             // The finally block calls requireView, which throws IllegalStateException once the
@@ -83,15 +84,15 @@ class StateObserver(
               // Encoded with the platform default charset.
               val fileData = moodEntriesData.toByteArray(Charset.defaultCharset())
               val context = obj.requireContext()
-              val formatter = x8.b_2.b("yyyy-MM-dd-HH-mm-ss")
-              val time = v8.k_2.R(q_2.l())
+              val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss")
+              val time = v8.k_2.now(q_2.systemDefault())
               val storage = File(context.filesDir, "export")
               // The mkdirs result is ignored; if the directory is missing, opening the file fails
               // below.
               storage.mkdirs()
               // The time is formatted to the second, so two exports in the same second share a
               // name and the later one overwrites the earlier.
-              val exportFile = File(storage, "$fileName-${formatter.a(time)}.json")
+              val exportFile = File(storage, "$fileName-${formatter.format(time)}.json")
               val fileStream = BufferedOutputStream(FileOutputStream(exportFile))
               fileStream.write(fileData)
               fileStream.close()
@@ -99,9 +100,9 @@ class StateObserver(
               val activity = obj.requireActivity()
               // The authority is the package name plus ".core.provider" and must match a
               // registered provider authority.
-              val uri = a0.b_2.a(activity,
+              val uri = androidx.core.content.FileProvider.getUriForFile(activity,
                   "${activity.applicationContext.packageName}.core.provider")
-                  .b(exportFile)
+                  exportFile)
               Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.packageName)
@@ -155,18 +156,18 @@ class StateObserver(
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 )
                 obj.view?.let { view ->
-                  Snackbar.j(view,
+                  Snackbar.make(view,
                       view.resources.getString(R.string.profile_exporting_done),
                       Snackbar.LENGTH_LONG)
-                      .k()
+                      .show()
                 }
               }
             } catch (exception: Exception) {
               // Any failure while writing or sharing shows the generic error message.
               obj.view?.let { view ->
-                Snackbar.j(view, view.resources.getString(R.string.error_generic_message),
+                Snackbar.make(view, view.resources.getString(R.string.error_generic_message),
                     Snackbar.LENGTH_LONG)
-                    .k()
+                    .show()
               }
             } finally {
               // Restore the item view.
@@ -186,5 +187,16 @@ class StateObserver(
      * The id that selects SaveEvent handling; any other id means ImportState.
      */
     const val DEFAULT_VALUE = 0
+  }
+}
+
+// ShareCompat's migrateExtraStreamToClipData (package-private in androidx.core): the streams go into the
+// intent's ClipData too, readable by the receiving app
+private object r_2 {
+  fun a(intent: Intent, streams: ArrayList<Uri>) {
+    val clipData = ClipData(null, arrayOf(intent.type), ClipData.Item(streams[0]))
+    for (i in 1 until streams.size) clipData.addItem(ClipData.Item(streams[i]))
+    intent.clipData = clipData
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
   }
 }

@@ -107,7 +107,7 @@ internal class MultiClickListener(
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "*/*"
                 profile.startActivityForResult(
-                    Intent.createChooser(intent, profile.t(R.string.profile_importing_title)),
+                    Intent.createChooser(intent, profile.getString(R.string.profile_importing_title)),
                     moodsRequestCode
                 )
             }

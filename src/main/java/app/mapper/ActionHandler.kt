@@ -12,7 +12,7 @@ import app.moods.MoodStyles
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
 import app.reminders.RemindersViewModel
-import app.tasks.SaveEntriesFunction
+import app.crashlytics.CallbackAdapter as SaveEntriesFunction
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import app.mapper.x_2

@@ -3,11 +3,11 @@ package profile.actions
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import fragments.BaseFragment
+import fragments.BaseLayoutFragment as BaseFragment
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.profile.Profile
-import utils.navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 
 /**
  * id sets the action and the required fragment type: 0 and 1 need Profile, any other value needs

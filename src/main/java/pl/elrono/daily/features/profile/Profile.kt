@@ -5,6 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import fragments.BaseLayoutFragment
@@ -35,7 +44,7 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
      * SYNCHRONIZED makes the lookup run once even if several threads touch it first.
      */
     val viewModel: MoodsImportExportUseCases by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        e8.b_2.a(this, null, MoodsImportExportUseCases::class, null) as MoodsImportExportUseCases
+        getViewModel(null, MoodsImportExportUseCases::class, null)
     }
     /**
      * Must differ from entriesRequestCode (2010), because onActivityResult picks the import flow
@@ -52,16 +61,16 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
             moodsRequestCode == requestCode && resultCode == Activity.RESULT_OK -> {
                 // data is nullable and is passed on unchanged. A successful result with no intent
                 // still reaches the callable.
-                val importMoods = b7.g_2(UpdateReminderCallable(this, data, 0))
-                    .e(DashboardViewState(this, 5))
+                val importMoods = Single.fromCallable(UpdateReminderCallable(this, data, 0))
+                    .flatMapCompletable(DashboardViewState(this, 5))
                 // Each import chain gets its own pair of snackbar handlers and is passed to
                 // cleanup with them.
-                d3.a_2.A(cleanup, j7.a_2.d(importMoods, ShowErrorSnackbar(this), ShowImportDoneSnackbar(this)))
+                disposables += importMoods.subscribeBy(ShowErrorSnackbar(this), ShowImportDoneSnackbar(this))
             }
             entriesRequestCode == requestCode && resultCode == Activity.RESULT_OK -> {
-                val importEntries = b7.g_2(ImportFileCallable(this, data, 0))
-                    .e(ActionHandler(this, 7))
-                d3.a_2.A(cleanup, j7.a_2.d(importEntries, ShowErrorSnackbarAlt(this), ShowImportDoneSnackbarAlt(this)))
+                val importEntries = Single.fromCallable(ImportFileCallable(this, data, 0))
+                    .flatMapCompletable(ActionHandler(this, 7) as s6.f_2<Any?, Completable>)
+                disposables += importEntries.subscribeBy(ShowErrorSnackbarAlt(this), ShowImportDoneSnackbarAlt(this))
             }
             else -> {
             }
@@ -69,9 +78,9 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (U() as e.h_2).u(toolbar)
-        a0(true)
-        y4.a_2.s(toolbar, y4.a_2.l(this), null, 2)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
+        setHasOptionsMenu(true)
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this))
 
         // Every row reuses one item layout with shared child ids, so each lookup must be scoped to
         // its row view. A lookup on the fragment root would hit the first match.
@@ -178,9 +187,9 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
         profile_application_info_rate_this_app_item
             .setOnClickListener(RateAppClickListener(this, 0))
         profile_export_data_item
-            .setOnClickListener(MultiClickListener(this, 1))
+            .setOnClickListener(ActionClickListener(this, 1))
         profile_import_data_item
-            .setOnClickListener(ActionClickListener(this, 2))
+            .setOnClickListener(MultiClickListener(this, 2))
         profile_import_delio_data_item
             .setOnClickListener(ViewClickDispatcher(this, 4))
         profile_application_info_oss_license_item
@@ -203,3 +212,6 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
      */
     val entriesRequestCode = 2010
 }
+
+// Fragment's minified name for requireContext()
+private fun Fragment.s() = requireContext()
