@@ -101,7 +101,7 @@ class StateObserver(
               // The authority is the package name plus ".core.provider" and must match a
               // registered provider authority.
               val uri = androidx.core.content.FileProvider.getUriForFile(activity,
-                  "${activity.applicationContext.packageName}.core.provider")
+                  "${activity.applicationContext.packageName}.core.provider",
                   exportFile)
               Intent().apply {
                 action = Intent.ACTION_SEND

@@ -122,7 +122,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val filePath = value as String
         val viewModel = profile.viewModel
         val entries = viewModel.readEntriesCsvUseCase.execute(filePath)
-        return b7.f_2(entries, SaveEntriesFunction(viewModel))
+        return entries.flatMapCompletable(SaveEntriesFunction(viewModel) as s6.f_2<Any, n6.b_2>)
       }
       8 -> {
         val viewModel = target as RemindersViewModel

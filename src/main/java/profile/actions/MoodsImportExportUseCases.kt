@@ -4,7 +4,7 @@ import app.mood.csv.ReadEntriesCsvUseCase
 import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
 import app.mood.usecase.MoodsUseCase
-import androidx.lifecycle.ViewModel as BaseMoodUseCases
+import fragments.BaseMoodUseCases
 import mood.CreateMoodEntriesUseCase
 
 /**

@@ -3,7 +3,7 @@ package profile.actions
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import fragments.BaseLayoutFragment as BaseFragment
+import fragments.BaseFragment
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.profile.Profile

@@ -24,7 +24,7 @@ class CreateMoodsJsonUseCase(
             .map(MoodDataMapper.moodToJson)
             .toList()
             .map(VariantMapper.moodsSchemeFactory)
-            .map { scheme -> jsonAdapter.toJson(scheme as MoodsScheme) }
+            .map { scheme: Any? -> jsonAdapter.toJson(scheme as MoodsScheme) }
             .subscribeOn(scheduler)
             .observeOn(postExecutionThread.scheduler)
 }
