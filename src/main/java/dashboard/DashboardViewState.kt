@@ -10,7 +10,7 @@ import pl.elrono.daily.features.profile.Profile
  * id 5: the profile's JSON import, from the path of the copied file to its moods, read and then
  * created (CallbackAdapter's app branch).
  */
-class DashboardViewState(private val owner: Any, private val id: Int) : Function<Any, Completable> {
+class DashboardViewState(private val owner: Any, private val id: Int) : Function<Any?, Completable> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): Completable = when (id) {
         5 -> {
