@@ -7,15 +7,15 @@ import app.mapper.ValueMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import pl.elrono.daily.R
+import pl.elrono.daily.features.entries.FiltersComponent
 import pl.elrono.daily.features.profile.Profile
 import profile.actions.ImportState
 
-/**
- * id picks the owner and the action: 1 is the profile's export row (owner a Profile).
- */
+/** Merged click listener: [id] picks the owner's branch (0: the filters' Apply, 1: the profile's export row). */
 class ActionClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(v: View?) {
         when (id) {
+            0 -> (owner as FiltersComponent).applyClickListener?.onApply()
             1 -> {
                 // Export: the row stays disabled until StateObserver's profile branch re-enables it
                 val profile = owner as Profile
