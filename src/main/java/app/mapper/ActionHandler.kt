@@ -13,7 +13,7 @@ import mood.MoodTypeMapper
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
 import app.reminder.ui.ReminderListViewModel as RemindersViewModel
-import app.tasks.SaveEntriesFunction
+import app.crashlytics.CallbackAdapter as SaveEntriesFunction
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import app.mapper.x_2
@@ -123,7 +123,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val filePath = value as String
         val viewModel = profile.viewModel
         val entries = viewModel.readEntriesCsvUseCase.execute(filePath)
-        return b7.f_2(entries, SaveEntriesFunction(viewModel))
+        return entries.flatMapCompletable(SaveEntriesFunction(viewModel) as s6.f_2<Any, n6.b_2>)
       }
       8 -> {
         val viewModel = target as RemindersViewModel

@@ -7,7 +7,7 @@ import fragments.BaseFragment
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.profile.Profile
-import utils.navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 
 /**
  * id sets the action and the required fragment type: 0 and 1 need Profile, any other value needs
