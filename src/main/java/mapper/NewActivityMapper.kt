@@ -9,10 +9,10 @@ public class NewActivityMapper {
      * model values.
      */
     public fun toActivity(value: NewActivityModel): Activity = Activity(
-        id = value.uuid,
+        uuid = value.uuid,
         ordinal = value.ordinal,
         identifier = value.identifier,
-        moodId = value.moodId,
+        userId = value.userId,
         createdAt = value.createdAt,
         updatedAt = value.updatedAt
     )

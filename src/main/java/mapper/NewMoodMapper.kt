@@ -8,12 +8,12 @@ import v8.k_2
 
 public class NewMoodMapper {
     public fun toMood(value: NewMoodModel): Mood = Mood(
-        id = value.id,
+        userId = value.userId,
         title = value.title,
         note = value.note,
         moodLevel = MoodLevel.values().first { it.value == value.moodLevel.value },
         date = value.date,
-        updatedAt = k_2.P(),
-        null
+        createdAt = k_2.now(),
+        updatedAt = null
     )
 }

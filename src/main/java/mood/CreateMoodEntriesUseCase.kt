@@ -20,7 +20,7 @@ public class CreateMoodEntriesUseCase(
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: p_2,
     postExecutionThread: PostExecutionThread
-) : BaseUseCase(scheduler, postExecutionThread, 0) {
+) : BaseUseCase<Any?>(scheduler, postExecutionThread, 0) {
 
     override fun buildObservable(parameters: Any?): b_2 {
         // Null or any other type makes this cast throw before any work starts.
@@ -31,8 +31,8 @@ public class CreateMoodEntriesUseCase(
         // createMood runs for each mood with the preferences helper, and createMoodActivities
         // follows later in the chain.
         return l_2(moods)
-            .l { mood -> moodsActivitiesResource.createMood(mood, userPreferencesHelper) }
-            .t()
-            .e { items -> moodsActivitiesResource.createMoodActivities(items) }
+            .flatMapSingle { mood -> moodsActivitiesResource.createMood(mood, userPreferencesHelper) }
+            .toList()
+            .flatMapCompletable { items -> moodsActivitiesResource.createMoodActivities(items) }
     }
 }

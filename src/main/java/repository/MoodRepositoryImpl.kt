@@ -8,9 +8,9 @@ import app.mapper2.AverageMoodMapper
 import app.mapper2.MoodDetailsMapper
 import app.mapper2.MoodToModelMapper
 import app.repository.MoodRepository
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.data.model.AverageMoodModel
 import pl.elrono.daily.data.model.MoodDetailsModel
@@ -76,7 +76,7 @@ class MoodRepositoryImpl(
     ): Single<List<AverageMoodModel>> {
         val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
-        return queryMoodDao.observeAverageMoodsByWeek(u1, from.X(fmt), to.X(fmt))
+        return queryMoodDao.observeAverageMoodsByWeek(u1, fmt.format(from), fmt.format(to))
             .toObservable()
             .flatMapIterable { it }
             .map {

@@ -5,8 +5,8 @@ import app.dao.ReminderDao
 import app.mapper.NewReminderToEntityMapper
 import app.mapper2.ReminderMapper
 import app.repository.ReminderRepository
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import pl.elrono.daily.data.model.NewReminderModel
 import pl.elrono.daily.data.model.ReminderModel
 import pl.elrono.daily.data.model.UpdateReminder
@@ -65,7 +65,7 @@ class ReminderRepositoryImpl(
 
         return remindersDao.getReminder(reminderId, userId)
             .flatMapCompletable {
-                remindersDao.delete(it)
+                Completable.fromAction { remindersDao.delete(it) }
             }
 
     }

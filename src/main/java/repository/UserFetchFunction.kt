@@ -1,7 +1,7 @@
 package repository
 
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 import pl.elrono.daily.data.model.UserModel
 import pl.elrono.daily.local.entities.User
 

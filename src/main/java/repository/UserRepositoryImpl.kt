@@ -4,7 +4,7 @@ import app.dao.UserDao
 import mapper.NewUserToEntityMapper
 import app.mapper2.UserEntityMapper
 import app.repository.UserRepository
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 import org.threeten.bp.ZoneId
 import pl.elrono.daily.data.model.NewUserModel
 import pl.elrono.daily.data.model.UserModel
@@ -24,7 +24,7 @@ class UserRepositoryImpl(
             newUser.firstName,
             newUser.lastName,
             newUser.email,
-            v8.k_2.R(ZoneId.of("UTC")),
+            v8.k_2.now(ZoneId.of("UTC")),
             null
         )
 

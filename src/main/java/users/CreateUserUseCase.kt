@@ -14,6 +14,7 @@ import preferences.UserPreferencesHelper
 import executor.PostExecutionThread
 
 import pl.elrono.daily.data.model.NewUserModel
+import pl.elrono.daily.data.model.UserModel
 
 class CreateUserUseCase constructor(
     private val usersResource: UserRepository,
@@ -36,7 +37,7 @@ class CreateUserUseCase constructor(
             lastName = params.lastName,
             email = params.email,
         ))
-        .doOnSuccess { userPreferencesHelper.build { setUUID(it.uuid) } }
+        .doOnSuccess { userPreferencesHelper.build { setUUID(it.uuid); setUserId(it.id) } }
         .toSingle()
   }
 }

@@ -16,7 +16,7 @@ class ActivityMapper {
         return ActivityModel(
             rowId = value.rowId,
             uuid = value.uuid,
-            activityId = value.identifier,
+            activityId = value.rowId, identifier = value.identifier,
             ordinal = value.ordinal,
             createdAt = value.createdAt,
             updateAt = value.updatedAt

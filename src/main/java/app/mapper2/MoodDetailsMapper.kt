@@ -21,12 +21,12 @@ class MoodDetailsMapper {
             rowId = value.mood?.rowId!!,
             title = value.mood?.title!!,
             note = value.mood?.note!!,
-            moodLevel = MoodLevelModel.values().first { it.getValue() == value.mood?.moodLevel?.getValue() },
+            moodLevel = MoodLevelModel.valueOf(value.mood?.moodLevel?.name!!),
             date = value.mood?.date!!,
             activities = value.activities.map { ActivityModel(
                 rowId = it.rowId,
                 uuid = it.uuid,
-                activityId = it.identifier,
+                activityId = it.rowId, identifier = it.identifier,
                 ordinal = it.ordinal,
                 createdAt = it.createdAt,
                 updateAt = it.updatedAt

@@ -21,18 +21,18 @@ class ReminderMapper {
         return value.run {
             ReminderModel(
                 id = rowId,
-                uuid = title.ifBlank { "-" },
+                title = title.ifBlank { "-" },
                 date = date,
                 isEnabled = isEnabled,
-                repeatedWeekdays = (1..7).map {
+                days = (1..7).map {
                     // substring(0, 3) throws for a day name shorter than three characters.
                     // isRepeated is true when repeatedWeekdays contains this index.
                     ReminderDayModel(
-                        dayIndex = it,
+                        order = it,
                         day = weekdays[it],
                         shortName = weekdays[it].substring(0, 3),
-                        firstLetter = weekdays[it].substring(0, 1),
-                        isRepeated = repeatedWeekdays.firstOrNull { resource -> resource == it } != null
+                        initial = weekdays[it].substring(0, 1),
+                        isSelected = repeatedWeekdays.firstOrNull { resource -> resource == it } != null
                     )
                 },
                 createdAt = createdAt,

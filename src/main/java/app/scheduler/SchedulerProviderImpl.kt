@@ -7,5 +7,5 @@ class SchedulerProviderImpl : PostExecutionThread {
     /**
      * Each call asks p6.a_2.a() again; nothing is cached here.
      */
-    override fun getScheduler(): p_2 = p6.a_2.a()
+    override fun getScheduler(): p_2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 }

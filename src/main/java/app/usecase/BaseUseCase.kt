@@ -11,17 +11,17 @@ import java.util.Objects
  * Field types depend on the constructor. Use the scheduler constructor for executeSingle and
  * executeObservable, and the Context constructor for wrapSubMenu and wrapMenuItem.
  */
-abstract class BaseUseCase {
+abstract class BaseUseCase<P> {
 
     val scheduler: Any?
     var postExecutionThread: Any? = null
     var subscriptions: Any? = null
 
     // Both variants initialise the same state.
-    constructor(scheduler: p_2, postExecutionThread: PostExecutionThread, variant: Int) {
+    constructor(scheduler: p_2, postExecutionThread: PostExecutionThread, variant: Int = 0) {
         this.scheduler = scheduler
         this.postExecutionThread = postExecutionThread
-        this.subscriptions = b0.b_2.h()
+        this.subscriptions = io.reactivex.disposables.Disposables.empty()
     }
 
     /**
@@ -32,12 +32,12 @@ abstract class BaseUseCase {
         this.scheduler = context
     }
 
-    abstract fun buildSingle(params: Any?): n6.b_2
+    abstract fun buildObservable(params: P): n6.b_2
 
-    abstract fun buildObservable(params: Any?): n6.g_2<*>
+    open fun buildSingle(params: P): n6.g_2<*> = throw UnsupportedOperationException()
 
-    open fun executeSingle(params: Any?): n6.b_2 {
-        val source = this.buildSingle(params)
+    open fun execute(params: P): n6.b_2 {
+        val source = this.buildObservable(params)
         // Requires the scheduler constructor; with a Context in this field the cast throws.
         val subscribeScheduler = this.scheduler as p_2
         Objects.requireNonNull(source)
@@ -48,11 +48,11 @@ abstract class BaseUseCase {
         val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
         Objects.requireNonNull(observeScheduler, "scheduler is null")
         val observed: n6.b_2 = x6.e_2(subscribed, observeScheduler)
-        return observed.b(u6.a_2.d, BaseSingleErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c, u6.a_2.c)
+        return observed.doOnError(BaseSingleErrorHandler)
     }
 
-    open fun executeObservable(params: Any?): n6.g_2<*> {
-        val source = this.buildObservable(params)
+    open fun executeObservable(params: P): n6.g_2<*> {
+        val source = this.buildSingle(params)
         val subscribeScheduler = this.scheduler as p_2
         Objects.requireNonNull(source)
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
@@ -105,5 +105,21 @@ abstract class BaseUseCase {
 
             wrapped
         }
+    }
+
+    fun perform(params: P): n6.b_2 = execute(params)
+}
+
+/** Errors of completable use cases pass through; they are only logged here. */
+object BaseSingleErrorHandler : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        android.util.Log.e("BaseUseCase", "Completable use case failed", t)
+    }
+}
+
+/** Errors of maybe use cases pass through; they are only logged here. */
+object BaseObservableErrorHandler : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        android.util.Log.e("BaseUseCase", "Maybe use case failed", t)
     }
 }

@@ -5,12 +5,12 @@ import executor.PostExecutionThread
 import java.util.concurrent.Callable
 import l6.q_2
 import l6.s_2
-import l6.w
+import com.squareup.moshi.JsonReader
 import n6.p_2
 import pl.elrono.daily.data.useCase.json.model.MoodJson
 import pl.elrono.daily.data.useCase.json.model.MoodsScheme
 import app.usecase.UseCase
-import w7.b_2
+import okio.Buffer as b_2
 
 /**
  * Reads a [MoodsScheme] JSON document from a file and emits the list of
@@ -20,7 +20,7 @@ class ReadMoodsJsonUseCase(
     private val jsonAdapter: q_2<MoodsScheme>,
     scheduler: p_2,
     postExecutionThread: PostExecutionThread
-) : UseCase(scheduler, postExecutionThread) {
+) : UseCase<List<MoodJson>, Any?>(scheduler, postExecutionThread) {
 
     /**
      * Params must be a ReadMoodsJsonParams. Null or any other type throws ClassCastException
@@ -28,22 +28,22 @@ class ReadMoodsJsonUseCase(
      */
     override fun buildSingle(params: Any?): n6.q_2<List<MoodJson>> =
         g_2(FileReadCallable((params as ReadMoodsJsonParams)))
-            .d { jsonString: String -> parseMoods(jsonString) }
+            .flatMap { jsonString: String -> parseMoods(jsonString) }
 
     // Parses the whole document and accepts only scheme version 1.0.0.
     private fun parseMoods(json: String): n6.q_2<List<MoodJson>> =
         g_2(Callable {
             val buffer = b_2()
-            buffer.X(json, 0, json.length)
-            val reader = w(buffer)
-            val scheme = jsonAdapter.a(reader)
+            buffer.writeUtf8(json, 0, json.length)
+            val reader = JsonReader.of(buffer)
+            val scheme = jsonAdapter.fromJson(reader)
             // This fails unless the reader reports that nothing follows the parsed document.
-            if (reader.T() != 10) {
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw s_2("JSON document was not fully consumed.")
             }
             // Throws IllegalArgumentException when the scheme is null or its version differs.
             // After this check, scheme is known to be non-null.
             require(scheme?.version == "1.0.0")
-            scheme?.moods!!
+            scheme?.data!!
         })
 }

@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import repository.MoodRepository
 import n6.p_2
 import n6.q_2
-import pl.elrono.daily.data.model.MoodModel
+import pl.elrono.daily.data.model.MoodDetailsModel as MoodModel
 
 class MoodsUseCase(
     private val moodsResource: MoodRepository,

@@ -15,7 +15,7 @@ class CreateMoodUseCase(
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: p_2,
     postExecutionThread: PostExecutionThread
-) : BaseUseCase(scheduler, postExecutionThread) {
+) : BaseUseCase<Any?>(scheduler, postExecutionThread) {
 
     override fun buildObservable(params: Any?): b_2 {
         // Null or any other type fails this cast and throws.
@@ -29,12 +29,12 @@ class CreateMoodUseCase(
                 note = it.note,
                 moodLevel = it.moodLevel,
                 // keeps the offset of the picked date, replaces its time of day
-                date = k_2(
-                    g_2.b0(
-                        it.date.c.c,
+                date = k_2.of(
+                    g_2.of(
+                        it.date.toLocalDate(),
                         it.time
                     ),
-                    it.date.l
+                    it.date.offset
                 )
             )
         }

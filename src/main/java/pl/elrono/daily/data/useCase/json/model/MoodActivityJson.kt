@@ -8,7 +8,7 @@ import java.util.UUID
  * An absent createdAt takes the default k_2.P(); an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MoodActivityJson(
+data class MoodActivityJson(
     val id: Int,
     val uuid: UUID,
     val translationId: String,

@@ -8,7 +8,7 @@ import v8.k_2
  * Every field is non-null and has no default, so each must appear in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class MoodJson(
+data class MoodJson(
   val id: Int,
   val title: String,
   val note: String,

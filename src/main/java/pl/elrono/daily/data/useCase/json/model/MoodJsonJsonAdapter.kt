@@ -1,8 +1,8 @@
 package pl.elrono.daily.data.useCase.json.model
 
-import datetime.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types

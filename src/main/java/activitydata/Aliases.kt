@@ -1,0 +1,3 @@
+package activitydata
+
+typealias AllActivitiesUseCase = app.usecase.getactivities.GetActivitiesUseCase

@@ -1,0 +1,6 @@
+package deletereminder
+
+/**
+ * The reminder to delete; the use case adds the current user's id.
+ */
+data class DeleteReminderParams(val reminderId: Int)

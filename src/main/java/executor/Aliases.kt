@@ -1,0 +1,3 @@
+package executor
+
+typealias PostExecutionThread = app.executor.PostExecutionThread

@@ -1,0 +1,3 @@
+package mapper
+
+typealias Cache = app.mapper.NewReminderToEntityMapper

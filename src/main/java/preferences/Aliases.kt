@@ -1,0 +1,3 @@
+package preferences
+
+typealias UserPreferencesHelper = app.preferences.UserPreferencesHelper

@@ -1,0 +1,23 @@
+package repository
+
+import app.dao.ActivityDao
+import app.mapper2.ActivityMapper
+import app.repository.EntryRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import mapper.NewActivityMapper
+import pl.elrono.daily.data.model.ActivityModel
+import pl.elrono.daily.data.model.NewActivityModel
+
+class ScheduleService(
+    @JvmField val activityDao: ActivityDao,
+    private val activityMapper: ActivityMapper,
+    private val newActivityMapper: NewActivityMapper
+) : EntryRepository {
+
+    override fun getActivities(userId: Int): Single<List<ActivityModel>> =
+        activityDao.observeActivities(userId).map { list -> list.map { activityMapper.toActivityModel(it) } }
+
+    override fun createActivities(activities: List<NewActivityModel>): Completable =
+        activityDao.insertAll(activities.map { newActivityMapper.toActivity(it) })
+}

@@ -1,0 +1,3 @@
+package resource
+
+typealias MoodsActivitiesResource = app.repository.MoodsActivitiesResource

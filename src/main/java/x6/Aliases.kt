@@ -1,0 +1,7 @@
+// Minified names of RxJava 2's Completable operators, joined to the library
+package x6
+
+typealias b_2 = io.reactivex.internal.operators.completable.CompletableDefer
+typealias c_2 = io.reactivex.internal.operators.completable.CompletableEmpty
+typealias e_2 = io.reactivex.internal.operators.completable.CompletableObserveOn
+typealias h_2 = io.reactivex.internal.operators.completable.CompletableSubscribeOn
