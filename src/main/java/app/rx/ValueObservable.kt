@@ -6,15 +6,15 @@ import n6.o_2
 /**
  * value is read again on every subscription, so it must always hold the current state.
  */
-abstract class ValueObservable : k_2(), o_2 {
+abstract class ValueObservable : k_2<Any?>() {
 
     // Attaches the observer first, then hands it the current value right away.
-    public override fun r(observer: o_2) {
+    public override fun subscribeActual(observer: o_2<in Any?>) {
         attach(observer)
-        observer.h(value)
+        observer.onNext(value)
     }
 
     abstract val value: Any?
 
-    abstract fun attach(observer: o_2)
+    abstract fun attach(observer: o_2<in Any?>)
 }

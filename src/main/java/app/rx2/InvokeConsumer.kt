@@ -9,7 +9,7 @@ class InvokeConsumer<T : Any>(
     /**
      * Hands each received value straight to the wrapped lambda.
      */
-    override fun d(t: T) {
+    override fun accept(t: T) {
         function.invoke(t)
     }
 }

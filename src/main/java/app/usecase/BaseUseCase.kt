@@ -34,7 +34,7 @@ abstract class BaseUseCase<P> {
 
     abstract fun buildObservable(params: P): n6.b_2
 
-    open fun buildSingle(params: P): n6.g_2<*> = throw UnsupportedOperationException()
+    open fun buildSingle(params: P): n6.g_2<Any> = throw UnsupportedOperationException()
 
     open fun execute(params: P): n6.b_2 {
         val source = this.buildObservable(params)

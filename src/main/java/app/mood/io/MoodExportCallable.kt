@@ -29,8 +29,8 @@ class MoodExportCallable(
 
         // 2. Build a timestamped file name from the current local date and time.
         val context = dashboard.requireContext()
-        val format = b_2.b("yyyy-MM-dd-HH-mm-ss")
-        val dateString = format.a(k_2.R(q_2.l()))
+        val format = b_2.ofPattern("yyyy-MM-dd-HH-mm-ss")
+        val dateString = format.format(k_2.now(q_2.systemDefault()))
         
         // 3. Get a reference to the app's shareable directory and ensure it exists.
         val outputDirectory = File(context.filesDir, "shareable")

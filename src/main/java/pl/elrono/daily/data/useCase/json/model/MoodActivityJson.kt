@@ -13,6 +13,6 @@ data class MoodActivityJson(
     val uuid: UUID,
     val translationId: String,
     val ordinal: Int,
-    val createdAt: k_2? = k_2.P(),
+    val createdAt: k_2? = k_2.now(),
     val updatedAt: k_2? = null,
 )
