@@ -65,7 +65,7 @@ class ReminderRepositoryImpl(
 
         return remindersDao.getReminder(reminderId, userId)
             .flatMapCompletable {
-                Completable.fromAction { remindersDao.delete(it) }
+                app.mapper.EventHandler(this, 0).apply(it) as Completable
             }
 
     }

@@ -3,3 +3,5 @@ package z8
 
 typealias a_2 = org.threeten.bp.temporal.ChronoField
 typealias b_2 = org.threeten.bp.temporal.ChronoUnit
+typealias e_2 = org.threeten.bp.temporal.TemporalAccessor
+typealias k_2<R> = org.threeten.bp.temporal.TemporalQuery<R>

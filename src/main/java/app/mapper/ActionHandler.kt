@@ -31,7 +31,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   androidx.lifecycle.s_2<Any?>,
   s6.f_2<Any?, Any?>
 {
-  override fun a(value: Any?): Any? {
+  override fun apply(value: Any?): Any? {
     // Each kind casts target and value to its own types, so a mismatched pair throws
     // ClassCastException.
     when (kind) {
@@ -132,7 +132,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       else -> {
         // Kinds without a branch map a User entity to a UserModel field by field.
         val user = value as User
-        return UserModel(user.id, user.uuid, user.name, user.motto, user.photoPath, user.createdAt, user.updatedAt)
+        return UserModel(user.rowId, user.uuid, user.firstName, user.lastName, user.email, user.createdAt, user.updatedAt)
       }
     }
   }
@@ -149,7 +149,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
    * target must be a one-argument function; its return value is dropped.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun f(value: Any?) {
+  override fun onChanged(value: Any?) {
     (target as Function1<Any?, Any?>).invoke(value)
   }
 }

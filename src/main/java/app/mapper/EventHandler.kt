@@ -24,7 +24,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   s6.f_2<Any?, Any?>
 {
   @Suppress("UNCHECKED_CAST")
-  override fun a(value: Any?): Any? {
+  override fun apply(value: Any?): Any? {
     // Each kind casts target and value to its own types; a mismatched pair throws
     // ClassCastException.
     when (kind) {
@@ -48,9 +48,9 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
           val uuid = UUID.nameUUIDFromBytes(type.name.toByteArray(Charsets.UTF_8))
           // nameUUIDFromBytes is deterministic, so each type gets the same id on every run; the
           // index follows enum declaration order.
-          ActivityEntity(uuid, type.name, index)
+          ActivityEntity(uuid, model.id, type.name, index, v8.k_2.now(), null)
         }
-        return x6.j_2(setup.activityDao.insertAll(activities), FileReadCallable(model, 1), null)
+        return x6.j_2(setup.activityDao.insertAll(activities), java.util.concurrent.Callable { model }, null)
       }
       4 -> {
         val date = target as v8.k_2

@@ -25,7 +25,7 @@ class ValueConverter(@JvmField val kind: Int) :
   /**
    * Each kind reads its input with a cast, so a wrong input type throws ClassCastException.
    */
-  override fun a(value: Any?): Any? {
+  override fun apply(value: Any?): Any? {
     return when (kind) {
       0 -> {
         val cursor = value as Cursor
@@ -107,11 +107,11 @@ class ValueConverter(@JvmField val kind: Int) :
     }
   }
 
-  override fun b(e: z8.e_2): Any? {
+  override fun queryFrom(e: z8.e_2): Any? {
     return when (kind) {
       // Every kind takes the same path here.
-      5 -> v8.k_2.L(e)
-      else -> v8.k_2.L(e)
+      5 -> v8.k_2.from(e)
+      else -> v8.k_2.from(e)
     }
   }
 

@@ -19,7 +19,7 @@ class ValueMapper(@JvmField val kind: Int) :
   s6.f_2<Any?, Any?>,
   s6.b_2<Any?, Any?, Any?>
 {
-  override fun a(value: Any?): Any? {
+  override fun apply(value: Any?): Any? {
     // Kinds 4, 5 and 9 ignore the input; kinds without a branch, including 1 to 3, 7 and 10, share
     // the default result.
     return when (kind) {
@@ -30,7 +30,7 @@ class ValueMapper(@JvmField val kind: Int) :
       6 -> DayMoodState.Error(value as Throwable)
       8 -> ImportState.Loaded(value as String)
       9 -> ReminderListState.Empty
-      else -> androidx.work.c_2.a_2.a_3()
+      else -> androidx.work.ListenableWorker.Result.success()
     }
   }
 
@@ -42,7 +42,7 @@ class ValueMapper(@JvmField val kind: Int) :
   }
 
   // Keeps the query; the second value is ignored.
-  override fun e(query: Any?, ignored: Any?): Any? = query
+  override fun apply(query: Any?, ignored: Any?): Any? = query
 
   override fun b(provider: z5.b_2<Any?>) {
   }

@@ -1,0 +1,3 @@
+package app.activities
+
+typealias ActivityEntity = pl.elrono.daily.local.entities.Activity

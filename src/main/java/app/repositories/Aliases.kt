@@ -1,0 +1,3 @@
+package app.repositories
+
+typealias ReminderRepository = repository.ReminderRepositoryImpl

@@ -1,0 +1,6 @@
+// Stands in for play-services-tasks' Task (minified s3.i_2, getResult = i)
+package s3
+
+abstract class i_2<T> {
+    abstract fun i(): T
+}
