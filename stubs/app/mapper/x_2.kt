@@ -6,7 +6,7 @@ import android.database.Cursor
 class x_2 {
     /** SQLiteEventStore.Function. */
     fun interface b_2<T, U> {
-        fun apply(input: T): U
+        fun apply(input: T & Any): U
     }
 
     /** Dropped-event counts per log source and reason. */

@@ -6,5 +6,5 @@ import app.mapper.x_2
 fun interface Function : io.reactivex.functions.Function<Any?, Any?>, x_2.b_2<Any?, Any?> {
     fun map(value: Any?): Any?
 
-    override fun apply(t: Any?): Any? = map(t)
+    override fun apply(t: Any): Any? = map(t)
 }

@@ -4,5 +4,5 @@ package app.functions
 fun interface PairFactory : io.reactivex.functions.BiFunction<Any?, Any?, Any?> {
     fun pairOf(first: Any?, second: Any?): Any?
 
-    override fun apply(t1: Any?, t2: Any?): Any? = pairOf(t1, t2)
+    override fun apply(t1: Any, t2: Any): Any = pairOf(t1, t2) as Any
 }

@@ -24,7 +24,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   s6.f_2<Any?, Any?>
 {
   @Suppress("UNCHECKED_CAST")
-  override fun apply(value: Any?): Any? {
+  override fun apply(value: Any): Any? {
     // Each kind casts target and value to its own types; a mismatched pair throws
     // ClassCastException.
     when (kind) {

@@ -25,7 +25,7 @@ class ValueConverter(@JvmField val kind: Int) :
   /**
    * Each kind reads its input with a cast, so a wrong input type throws ClassCastException.
    */
-  override fun apply(value: Any?): Any? {
+  override fun apply(value: Any): Any? {
     return when (kind) {
       0 -> {
         val cursor = value as Cursor

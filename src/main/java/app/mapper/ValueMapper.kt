@@ -19,7 +19,7 @@ class ValueMapper(@JvmField val kind: Int) :
   s6.f_2<Any?, Any?>,
   s6.b_2<Any?, Any?, Any?>
 {
-  override fun apply(value: Any?): Any? {
+  override fun apply(value: Any): Any? {
     // Kinds 4, 5 and 9 ignore the input; kinds without a branch, including 1 to 3, 7 and 10, share
     // the default result.
     return when (kind) {
@@ -42,7 +42,7 @@ class ValueMapper(@JvmField val kind: Int) :
   }
 
   // Keeps the query; the second value is ignored.
-  override fun apply(query: Any?, ignored: Any?): Any? = query
+  override fun apply(query: Any, ignored: Any): Any = query
 
   override fun b(provider: z5.b_2<Any?>) {
   }

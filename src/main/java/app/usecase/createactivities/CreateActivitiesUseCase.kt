@@ -1,6 +1,7 @@
 package app.usecase.createactivities
 
 import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
 import app.usecase.BaseUseCase
 import io.reactivex.Completable
@@ -10,6 +11,7 @@ import pl.elrono.daily.data.model.NewActivityModel
 /** Stores the given activities; ones already stored (same uuid) are skipped. */
 class CreateActivitiesUseCase(
     private val entryRepository: EntryRepository,
+    private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<List<NewActivityModel>>(scheduler, postExecutionThread) {
