@@ -23,6 +23,8 @@ class CreateUserUseCase constructor(
     postExecutionThread: PostExecutionThread
 ) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
 
+  val userPreferences: UserPreferencesHelper get() = userPreferencesHelper
+
   /**
    * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed
    * stored value throws. The UUID is saved only on success.

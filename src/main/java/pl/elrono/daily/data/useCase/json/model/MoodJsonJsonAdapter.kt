@@ -1,6 +1,6 @@
 package pl.elrono.daily.data.useCase.json.model
 
-import org.threeten.bp.OffsetDateTime
+import datetime.OffsetDateTime
 import moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
