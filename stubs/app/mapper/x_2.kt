@@ -20,7 +20,7 @@ class x_2 {
     companion object {
         /** Applies the function to the cursor and closes it. */
         @JvmStatic
-        fun <T> I(cursor: Cursor, function: b_2<Cursor, T>): T = try {
+        fun <T> I(cursor: Cursor, function: b_2<in Cursor, T>): T = try {
             function.apply(cursor)
         } finally {
             cursor.close()

@@ -18,7 +18,7 @@ import pl.elrono.daily.data.model.MoodModel
 
 class MoodRepositoryImpl(
     private val queryMoodDao: MoodDao,
-    private val moodDao: MoodWriteDao,
+    @JvmField val moodDao: MoodWriteDao,
     private val moodDetailsToModelMapper: MoodDetailsMapper,
     private val moodToModelMapper: MoodToModelMapper,
     private val averageMoodToModelMapper: AverageMoodMapper
