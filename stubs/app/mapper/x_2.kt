@@ -1,12 +1,12 @@
-// Stands in for datatransport's SQLiteEventStore (minified app.mapper.x_2): its Function, tryWithCursor (I) and recordLogEventDropped (s)
+// Stands in for datatransport's SQLiteEventStore (minified app.mapper.x_2): its Function (b_2, apply = a), tryWithCursor (I) and recordLogEventDropped (s)
 package app.mapper
 
 import android.database.Cursor
 
 class x_2 {
-    /** SQLiteEventStore.Function. */
+    /** SQLiteEventStore.Function (apply = a). */
     fun interface b_2<T, U> {
-        fun apply(input: T & Any): U
+        fun a(input: T): U
     }
 
     /** Dropped-event counts per log source and reason. */
@@ -21,7 +21,7 @@ class x_2 {
         /** Applies the function to the cursor and closes it. */
         @JvmStatic
         fun <T> I(cursor: Cursor, function: b_2<in Cursor, T>): T = try {
-            function.apply(cursor)
+            function.a(cursor)
         } finally {
             cursor.close()
         }

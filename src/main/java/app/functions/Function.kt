@@ -7,4 +7,6 @@ fun interface Function : io.reactivex.functions.Function<Any?, Any?>, x_2.b_2<An
     fun map(value: Any?): Any?
 
     override fun apply(t: Any): Any? = map(t)
+
+    override fun a(input: Any?): Any? = map(input)
 }

@@ -31,7 +31,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   androidx.lifecycle.s_2<Any?>,
   s6.f_2<Any?, Any?>
 {
-  override fun apply(value: Any): Any? {
+  override fun a(value: Any?): Any? {
     // Each kind casts target and value to its own types, so a mismatched pair throws
     // ClassCastException.
     when (kind) {
@@ -136,6 +136,8 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   /**
    * The latch counts down once per call, whatever the task's result.

@@ -24,7 +24,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   s6.f_2<Any?, Any?>
 {
   @Suppress("UNCHECKED_CAST")
-  override fun apply(value: Any): Any? {
+  override fun a(value: Any?): Any? {
     // Each kind casts target and value to its own types; a mismatched pair throws
     // ClassCastException.
     when (kind) {
@@ -71,6 +71,8 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   /**
    * The name and bundle are forwarded unchanged.

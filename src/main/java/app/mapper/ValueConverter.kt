@@ -25,7 +25,7 @@ class ValueConverter(@JvmField val kind: Int) :
   /**
    * Each kind reads its input with a cast, so a wrong input type throws ClassCastException.
    */
-  override fun apply(value: Any): Any? {
+  override fun a(value: Any?): Any? {
     return when (kind) {
       0 -> {
         val cursor = value as Cursor
@@ -65,6 +65,8 @@ class ValueConverter(@JvmField val kind: Int) :
       else -> value
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   @Throws(IOException::class)
   override fun c(reader: JsonReader): Any {

@@ -19,7 +19,7 @@ class ValueMapper(@JvmField val kind: Int) :
   s6.f_2<Any?, Any?>,
   s6.b_2<Any?, Any?, Any?>
 {
-  override fun apply(value: Any): Any? {
+  override fun a(value: Any?): Any? {
     // Kinds 4, 5 and 9 ignore the input; kinds without a branch, including 1 to 3, 7 and 10, share
     // the default result.
     return when (kind) {
@@ -33,6 +33,8 @@ class ValueMapper(@JvmField val kind: Int) :
       else -> androidx.work.ListenableWorker.Result.success()
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   override fun d(context: Context): String {
     val applicationInfo = context.applicationInfo
