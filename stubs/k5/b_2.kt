@@ -6,6 +6,7 @@ import android.util.JsonToken
 
 class b_2 {
     fun interface a_2<T> {
+        @Throws(java.io.IOException::class)
         fun c(reader: JsonReader): T
     }
 
