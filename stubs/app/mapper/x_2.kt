@@ -1,12 +1,12 @@
-// Stands in for datatransport's SQLiteEventStore (minified app.mapper.x_2): its Function, tryWithCursor (I) and recordLogEventDropped (s)
+// Stands in for datatransport's SQLiteEventStore (minified app.mapper.x_2): its Function (b_2, apply = a), tryWithCursor (I) and recordLogEventDropped (s)
 package app.mapper
 
 import android.database.Cursor
 
 class x_2 {
-    /** SQLiteEventStore.Function. */
+    /** SQLiteEventStore.Function (apply = a). */
     fun interface b_2<T, U> {
-        fun apply(input: T): U
+        fun a(input: T): U
     }
 
     /** Dropped-event counts per log source and reason. */
@@ -20,8 +20,8 @@ class x_2 {
     companion object {
         /** Applies the function to the cursor and closes it. */
         @JvmStatic
-        fun <T> I(cursor: Cursor, function: b_2<Cursor, T>): T = try {
-            function.apply(cursor)
+        fun <T> I(cursor: Cursor, function: b_2<in Cursor, T>): T = try {
+            function.a(cursor)
         } finally {
             cursor.close()
         }

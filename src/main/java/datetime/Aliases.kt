@@ -3,3 +3,4 @@ package datetime
 
 typealias CalendarDate = org.threeten.bp.LocalDate
 typealias DateTimeValue = org.threeten.bp.OffsetDateTime
+typealias OffsetDateTime = org.threeten.bp.OffsetDateTime

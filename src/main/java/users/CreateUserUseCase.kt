@@ -14,6 +14,7 @@ import preferences.UserPreferencesHelper
 import executor.PostExecutionThread
 
 import pl.elrono.daily.data.model.NewUserModel
+import pl.elrono.daily.data.model.UserModel
 
 class CreateUserUseCase constructor(
     private val usersResource: UserRepository,
@@ -21,6 +22,8 @@ class CreateUserUseCase constructor(
     scheduler: p_2,
     postExecutionThread: PostExecutionThread
 ) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
+
+  val userPreferences: UserPreferencesHelper get() = userPreferencesHelper
 
   /**
    * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed
@@ -36,7 +39,7 @@ class CreateUserUseCase constructor(
             lastName = params.lastName,
             email = params.email,
         ))
-        .doOnSuccess { userPreferencesHelper.build { setUUID(it.uuid) } }
+        .doOnSuccess { userPreferencesHelper.build { setUUID(it.uuid); setUserId(it.id) } }
         .toSingle()
   }
 }

@@ -133,7 +133,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       else -> {
         // Kinds without a branch map a User entity to a UserModel field by field.
         val user = value as User
-        return UserModel(user.id, user.uuid, user.name, user.motto, user.photoPath, user.createdAt, user.updatedAt)
+        return UserModel(user.rowId, user.uuid, user.firstName, user.lastName, user.email, user.createdAt, user.updatedAt)
       }
     }
   }
@@ -152,7 +152,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
    * target must be a one-argument function; its return value is dropped.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun f(value: Any?) {
+  override fun onChanged(value: Any?) {
     (target as Function1<Any?, Any?>).invoke(value)
   }
 }

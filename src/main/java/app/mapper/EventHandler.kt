@@ -48,9 +48,9 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
           val uuid = UUID.nameUUIDFromBytes(type.name.toByteArray(Charsets.UTF_8))
           // nameUUIDFromBytes is deterministic, so each type gets the same id on every run; the
           // index follows enum declaration order.
-          ActivityEntity(uuid, type.name, index)
+          ActivityEntity(uuid, model.id, type.name, index, v8.k_2.now(), null)
         }
-        return x6.j_2(setup.activityDao.insertAll(activities), FileReadCallable(model, 1), null)
+        return x6.j_2(setup.activityDao.insertAll(activities), java.util.concurrent.Callable { model }, null)
       }
       4 -> {
         val date = target as v8.k_2
@@ -71,6 +71,8 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   /**
    * The name and bundle are forwarded unchanged.

@@ -66,6 +66,8 @@ class ValueConverter(@JvmField val kind: Int) :
     }
   }
 
+  override fun apply(value: Any): Any? = a(value)
+
   @Throws(IOException::class)
   override fun c(reader: JsonReader): Any {
     reader.beginObject()
@@ -107,11 +109,11 @@ class ValueConverter(@JvmField val kind: Int) :
     }
   }
 
-  override fun b(e: z8.e_2): Any? {
+  override fun queryFrom(e: z8.e_2): Any? {
     return when (kind) {
       // Every kind takes the same path here.
-      5 -> v8.k_2.L(e)
-      else -> v8.k_2.L(e)
+      5 -> v8.k_2.from(e)
+      else -> v8.k_2.from(e)
     }
   }
 

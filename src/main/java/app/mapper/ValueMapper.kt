@@ -30,9 +30,11 @@ class ValueMapper(@JvmField val kind: Int) :
       6 -> DayMoodState.Error(value as Throwable)
       8 -> ImportState.Loaded(value as String)
       9 -> ReminderListState.Empty
-      else -> androidx.work.c_2.a_2.a_3()
+      else -> androidx.work.ListenableWorker.Result.success()
     }
   }
+
+  override fun apply(value: Any): Any? = a(value)
 
   override fun d(context: Context): String {
     val applicationInfo = context.applicationInfo
@@ -42,7 +44,7 @@ class ValueMapper(@JvmField val kind: Int) :
   }
 
   // Keeps the query; the second value is ignored.
-  override fun e(query: Any?, ignored: Any?): Any? = query
+  override fun apply(query: Any, ignored: Any): Any = query
 
   override fun b(provider: z5.b_2<Any?>) {
   }

@@ -8,11 +8,11 @@ import java.util.UUID
  * An absent createdAt takes the default k_2.P(); an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MoodActivityJson(
+data class MoodActivityJson(
     val id: Int,
     val uuid: UUID,
     val translationId: String,
     val ordinal: Int,
-    val createdAt: k_2? = k_2.P(),
+    val createdAt: k_2? = k_2.now(),
     val updatedAt: k_2? = null,
 )

@@ -2,7 +2,7 @@ package pl.elrono.daily.data.useCase.json.model
 
 import datetime.OffsetDateTime
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
