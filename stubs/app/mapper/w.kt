@@ -5,7 +5,7 @@ package app.mapper
 import android.database.Cursor
 
 class w : x_2.b_2<Cursor, Any?> {
-    override fun apply(input: Cursor): Any? {
+    override fun a(input: Cursor): Any? {
         val contexts = ArrayList<String>()
         while (input.moveToNext()) {
             contexts.add(input.getString(1))

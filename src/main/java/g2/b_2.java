@@ -52,7 +52,7 @@ public final class b_2 implements x_2.b_2, k5.b_2.a_2, Function {
                 Throwable e = (Throwable) input;
                 return new MoodsState.Error(e);
             case 6:
-                return ChartLoadState.Requested.INSTANCE;
+                return ChartLoadState.Current.INSTANCE;
             case 7:
                 Throwable e2 = (Throwable) input;
                 return new YearMoodState.Error(e2);

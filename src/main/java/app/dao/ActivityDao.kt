@@ -9,4 +9,6 @@ interface ActivityDao {
 
     /** Inserts the activity, or updates it (with updatedAt = now, UTC) when it already exists. */
     fun save(activity: Activity): Completable
+
+    fun observeActivities(userId: Int): io.reactivex.Single<List<Activity>>
 }

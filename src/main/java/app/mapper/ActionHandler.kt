@@ -2,7 +2,7 @@ package app.mapper
 
 import android.database.Cursor
 import app.mood.io.MoodExportCallable
-import app.backup.SchemeImporter
+import app.mood.io.ReadMoodsJsonUseCase as SchemeImporter
 import app.chart.MoodItem
 import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
@@ -51,7 +51,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       3 -> {
         val importer = target as SchemeImporter
         val json = value as String
-        return b7.g_2(MoodExportCallable(importer, json, 0))
+        return importer.parseMoods(json)
       }
       4 -> {
         val dashboard = target as Dashboard

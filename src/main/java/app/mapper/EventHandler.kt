@@ -6,10 +6,11 @@ import app.activities.ActivityEntity
 import app.mood.io.FileReadCallable
 import app.ui.widget.ActivityType
 import app.dashboard.DayMoodState
-import app.profile.ProfileViewModel
+import profile.actions.MoodsImportExportUseCases as ProfileViewModel
 import app.profile.RepositoryAction
 import app.repositories.ReminderRepository
-import app.saving.SaveMoodEntriesParams
+import mood.CreateMoodEntriesParams as SaveMoodEntriesParams
+import pl.elrono.daily.data.useCase.json.model.MoodJson
 import app.setup.UserSetup
 import java.util.UUID
 import app.mapper.x_2
@@ -60,8 +61,8 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
       5 -> {
         val viewModel = target as ProfileViewModel
-        val moods = value as List<MoodModel>
-        return viewModel.saveMoodEntriesUseCase.execute(SaveMoodEntriesParams(moods))
+        val moods = value as List<MoodJson>
+        return viewModel.createMoodsFromJsonUseCase.execute(SaveMoodEntriesParams(moods))
       }
       else -> {
         // Kinds without a branch, including 0 and 2, wrap the reminder in a RepositoryAction.

@@ -166,7 +166,7 @@ class MoodDataMapper(@JvmField val variant: Int) : DbQueries.CursorMapper,
 
 				value as Unit
 
-				ChartLoadState.Requested
+				ChartLoadState.Current
 
 			}
 

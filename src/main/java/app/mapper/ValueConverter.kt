@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Base64
 import android.util.JsonReader
 import app.dashboard.DashboardEvent
-import app.dashboard.DayNavigation
+import app.dashboard.DashboardAction as DayNavigation
 import app.creator.SaveEvent
 import profile.actions.ImportState
 import java.io.IOException

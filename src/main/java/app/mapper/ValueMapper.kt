@@ -2,7 +2,7 @@ package app.mapper
 
 import android.content.Context
 import android.util.JsonReader
-import app.dashboard.ChartEvent
+import app.dashboard.ChartLoadState as ChartEvent
 import app.dashboard.DayMoodState
 import app.creator.SaveEvent
 import profile.actions.ImportState
@@ -26,7 +26,7 @@ class ValueMapper(@JvmField val kind: Int) :
       // Kind 0 always throws, keeping the input throwable as the cause.
       0 -> throw q2.a_2("Timed out while trying to open db.", value as Throwable)
       4 -> SaveEvent.NavigateUp
-      5 -> ChartEvent.Reload
+      5 -> ChartEvent.Current
       6 -> DayMoodState.Error(value as Throwable)
       8 -> ImportState.Loaded(value as String)
       9 -> ReminderListState.Empty

@@ -16,6 +16,8 @@ import app.report.Report
 import java.util.Objects
 import pl.elrono.daily.data.model.MoodDetailsModel
 import pl.elrono.daily.data.useCase.json.model.MoodsScheme
+import pl.elrono.daily.data.useCase.json.model.MoodJson
+import pl.elrono.daily.data.model.ActivityModel
 
 /**
  * Several small mappers sharing one class; [variant] selects what [map] does.
@@ -67,13 +69,13 @@ class VariantMapper(@JvmField val variant: Int) :
 
 			3 -> {
 
-				MoodsScheme("1.0.0", value as List<Any?>)
+				MoodsScheme("1.0.0", value as List<MoodJson>)
 
 			}
 
 			4 -> {
 
-				val pair = value as Pair<List<Any?>, Any?>
+				val pair = value as Pair<List<ActivityModel>, Any?>
 
 				ActivitiesState.Loaded(pair.first, pair.second as MoodDetailsModel)
 
@@ -85,7 +87,7 @@ class VariantMapper(@JvmField val variant: Int) :
 				// action.
 				value as Unit
 
-				DashboardAction.Requested
+				DashboardAction.Today
 
 			}
 
@@ -93,7 +95,7 @@ class VariantMapper(@JvmField val variant: Int) :
 
 				value as Unit
 
-				DashboardEvent.Requested
+				DashboardEvent.CurrentYear
 
 			}
 

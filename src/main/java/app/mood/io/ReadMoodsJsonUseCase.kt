@@ -31,7 +31,7 @@ class ReadMoodsJsonUseCase(
             .flatMap { jsonString: String -> parseMoods(jsonString) }
 
     // Parses the whole document and accepts only scheme version 1.0.0.
-    private fun parseMoods(json: String): n6.q_2<List<MoodJson>> =
+    internal fun parseMoods(json: String): n6.q_2<List<MoodJson>> =
         g_2(Callable {
             val buffer = b_2()
             buffer.writeUtf8(json, 0, json.length)
