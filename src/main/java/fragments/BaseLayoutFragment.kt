@@ -14,7 +14,11 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   private var viewCache = mutableMapOf<Int, View>()
 
-  private val disposables = a_2()
+  val disposables = a_2()
+
+  val cleanup get() = disposables
+
+  val compositeDisposable get() = disposables
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -24,7 +28,7 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.d()
+    disposables.dispose()
   }
 
   override fun onCreateView(

@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.json.CreateMoodsJsonUseCase
+import app.mood.io.CreateMoodsJsonUseCase
 import l6.q_2
 
 /**

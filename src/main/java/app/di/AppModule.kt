@@ -1,40 +1,43 @@
 package app.di
 
-import app.calendar.CalendarUseCase
-import app.csv.ReadEntriesCsvUseCase
+import app.usecase.getactivities.GetActivitiesUseCase as CalendarUseCase
+import app.mood.csv.ReadEntriesCsvUseCase
 import app.domain.mood.FetchUserMoodsUseCase
 import app.domain.mood.MoodsStreamUseCase
-import app.export.ExportUseCase
-import app.importing.ImportUseCase
-import app.json.CreateMoodsJsonUseCase
+import app.usecase.deletemoods.DeleteMoodsUseCase as ExportUseCase
+import activitydata.AllActivitiesUseCase as ImportUseCase
+import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
 import app.mood.usecase.MoodsUseCase
-import app.moodentry.MoodUseCase
+import app.reminders.create.CreateEmptyReminderUseCase as MoodUseCase
 import app.reminders.UpdateReminderUseCase
-import app.statistics.StatsUseCase
+import app.usecase.getmood.GetMoodUseCase as StatsUseCase
 import app.stats.AverageMoodsUseCase
-import app.sync.SyncUseCase
-import app.sync.TagUseCase
+import app.moods.MoodsUseCases as SyncUseCase
+import moodentries.PagedMoodEntriesUseCase as TagUseCase
 import app.usecase.createmood.CreateMoodUseCase
 import app.usecase.mood.GetMoodsUseCase
-import app.viewmodel.EntriesViewModel
+import app.usecase.createactivities.CreateActivitiesUseCase as EntriesViewModel
 import kotlin.reflect.KClass
 import mood.CreateMoodEntriesUseCase
 import users.CreateUserUseCase
+import org.koin.core.definition.Properties
+import org.koin.core.module.addDefinition
+import org.koin.dsl.module
 
 /**
  * Registers every use case and view model below; each class is found by the type it is registered
  * under.
  */
-val AppModule = d3.a_2.z(false, false, { module: o8.a_2 ->
+val AppModule = module(false, false, { module: o8.a_2 ->
     // Adds a factory definition for the given type to the module's root scope
     fun factory(type: KClass<*>, definition: Function2<s8.a_2, p8.a_2, Any>) {
-        val options = module.a(false, false)
+        val options = module.makeOptions(false, false)
         // No qualifier is given, so one definition per type; Factory kind means each lookup builds
         // a new instance rather than reusing one.
-        val beanDefinition = k8.a_2(module.c, type, null, definition, k8.c_2.Factory, emptyList(), options, null, 128)
+        val beanDefinition = k8.a_2(module.rootScope, type, null, definition, k8.c_2.Factory, emptyList(), options, Properties())
         // Until this call the definition exists but cannot be found by lookups.
-        f3.b_2.d(module.f, beanDefinition)
+        module.definitions.addDefinition(beanDefinition)
     }
     // A class requested from a scope but not listed here cannot be resolved through this module.
     factory(l6.c0_2::class, ComponentFactory)
@@ -61,4 +64,4 @@ val AppModule = d3.a_2.z(false, false, { module: o8.a_2 ->
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
     factory(ExportUseCase::class, ExportUseCaseFactory)
     factory(ImportUseCase::class, ImportUseCaseFactory)
-}, 3)
+})

@@ -13,10 +13,10 @@ object BackupServiceFactory : Function2<s8.a_2, p8.a_2, MoodsUseCase> {
         // Named arguments pin k7.a_2.c to subscribeScheduler and PostExecutionThread to
         // observeScheduler, so they cannot be swapped.
         return MoodsUseCase(
-            moodRepository = scope.a(MoodRepository::class, null, null),
+            moodsResource = scope.a(MoodRepository::class, null, null),
             userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
-            subscribeScheduler = k7.a_2.c,
-            observeScheduler = scope.a(PostExecutionThread::class, null, null)
+            scheduler = k7.a_2.c,
+            postExecutionThread = scope.a(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -3,8 +3,8 @@ package app.di
 import app.collections.IterationUtils
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.usecase.entries.GetEntriesUseCase
-import app.viewmodel.EntriesViewModel
+import app.repository.EntryRepository as GetEntriesUseCase
+import app.usecase.createactivities.CreateActivitiesUseCase as EntriesViewModel
 
 /**
  * Builds a fresh EntriesViewModel from dependencies in the given scope; the params argument is
@@ -17,13 +17,6 @@ object EntriesViewModelFactory : Function2<s8.a_2, p8.a_2, EntriesViewModel> {
         return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
             (scope.a(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
             (k7.a_2.c),
-            (IterationUtils.resolveKoinInstance(
-                k7.a_2.c,
-                "io()",
-                PostExecutionThread::class.java,
-                scope,
-                null,
-                null
-            ) as PostExecutionThread))
+            (scope.a(PostExecutionThread::class, null, null) as PostExecutionThread))
     }
 }

@@ -13,10 +13,10 @@ object HabitServiceFactory : Function2<s8.a_2, p8.a_2, UpdateReminderUseCase> {
         // Named arguments keep k7.a_2.c as subscribeScheduler and PostExecutionThread as
         // observeScheduler.
         return UpdateReminderUseCase(
-            moodsRepository = scope.a(MoodsRepository::class, null, null),
+            moodsResource = scope.a(MoodsRepository::class, null, null),
             userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
-            subscribeScheduler = k7.a_2.c,
-            observeScheduler = scope.a(PostExecutionThread::class, null, null)
+            scheduler = k7.a_2.c,
+            postExecutionThread = scope.a(PostExecutionThread::class, null, null)
         )
     }
 }

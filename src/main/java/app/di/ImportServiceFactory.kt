@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.imports.ImportUseCase
+import activitydata.AllActivitiesUseCase as ImportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
 

@@ -3,7 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
-import app.statistics.StatsUseCase
+import app.usecase.getmood.GetMoodUseCase as StatsUseCase
 
 /**
  * Builds a new StatsUseCase on each call; parameters go unused.

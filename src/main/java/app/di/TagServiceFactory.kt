@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.moods.TagUseCase
+import moodentries.PagedMoodEntriesUseCase as TagUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 

@@ -1,12 +1,15 @@
 package pl.elrono.daily.app
 
-import app.collections.i_2
+import com.jakewharton.threetenabp.AndroidThreeTen
 import android.app.Application
 import app.di.StorageModule
 import app.di.AppModule
 import app.di3.NetworkModule
 import n8.b_2
 import n8.c_2
+import org.koin.core.context.GlobalContext
+import org.koin.core.time.measureDuration
+import org.koin.dsl.module
 
 class MoodApplication: Application() {
   override fun onCreate() {
@@ -21,7 +24,7 @@ class MoodApplication: Application() {
       }
       val contextDeclaration: (o8.a_2) -> Unit =
           if (application is Application) z7.b_2(application) else z7.d(application)
-      x.a_2.l(koinApplication.a, listOf(d3.a_2.z(false, false, contextDeclaration, 3)), false, 2)
+      koinApplication.a.loadModules(listOf(module(false, false, contextDeclaration)), false)
       val modules: List<o8.a_2> = listOf(
         StorageModule,
         AppModule,
@@ -30,37 +33,27 @@ class MoodApplication: Application() {
       if ((koinApplication.a.a as c_2).d(b_2.INFO)) {
         // At INFO level, the modules pass through h8.b_2, and the figures are logged as a
         // definition count and ms. Otherwise they go straight to x.a_2.l without the log line.
-        val duration: Double = r4.e_2.s(h8.b_2(koinApplication, modules))
-        val definitionCount: Int = (koinApplication.a.b as r8.b_2).b.values.map { it.c.size }.sum()
+        val duration: Double = measureDuration { koinApplication.a.loadModules(modules, false) }
+        val definitionCount: Int = koinApplication.a.scopeRegistry.scopeDefinitions.values.map { it.definitions.size }.sum()
         (koinApplication.a.a as c_2).c("loaded $definitionCount definitions - $duration ms")
       } else {
-        x.a_2.l(koinApplication.a, modules, false, 2)
+        koinApplication.a.loadModules(modules, false)
       }
     }
 
     // b0.b_2.u is checked and set under one lock. A second start, repeated or concurrent, throws
     // instead of replacing the first.
-    synchronized(b0.b_2.t) {
+    synchronized(GlobalContext) {
       val koinApplication = h8.a_2.b()
-      if (b0.b_2.u != null) {
+      if (GlobalContext.getOrNull() != null) {
         throw l8.e_2("A Koin Application has already been started")
       }
-      b0.b_2.u = koinApplication.a
+      GlobalContext.startKoin(koinApplication)
       appDeclaration.invoke(koinApplication)
       koinApplication.a()
     }
 
     // Registers the bundled time-zone database only once
-    if (!k6.a_2.a.getAndSet(true)) {
-      val zoneRulesInitializer = k6.b_2(this, "org/threeten/bp/TZDB.dat")
-      // Throws if i_2.a is already true. compareAndSet stores the initializer only when i_2.b is
-      // still null, and throws otherwise.
-      if (i_2.a.get()) {
-        throw IllegalStateException("Already initialized")
-      }
-      if (!i_2.b.compareAndSet(null, zoneRulesInitializer)) {
-        throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-      }
-    }
+    AndroidThreeTen.init(this)
   }
 }

@@ -3,14 +3,14 @@ package pl.elrono.daily.features.daily
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import appcompat.AppCompatActivity
-import dashboard.DashboardState
-import dashboard.DashboardViewModel
+import androidx.appcompat.app.AppCompatActivity
+import app.user.UiState as DashboardState
+import app.user.UserViewModel as DashboardViewModel
 import app.mapper.EventHandler
-import navigation.NavController
+import androidx.navigation.NavController
 import pl.elrono.daily.R
-import rx.plusAssign
-import rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import users.NewUserParams
 import viewmodel.ViewModelResolver
 
@@ -43,7 +43,7 @@ class NewDashboardActivity : AppCompatActivity() {
         // The subscription is kept in the view model's disposables, not the activity's.
         disposables.plusAssign(
             createOrGetUserUseCase.executeSingle(NewUserParams())
-                .flatMap(EventHandler(this, 3))
+                .flatMap { user -> createActivitiesUseCase.executeSingle(user) }
                 .subscribeBy(
                     onSuccess = { event ->
                         onCreateOrGetUserUseCaseSuccess(event)

@@ -1,0 +1,12 @@
+// Koin's and Moshi's members under the minified names this package uses (renames only)
+package app.di
+
+import com.squareup.moshi.Moshi
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+fun <T> Scope.a(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
+fun <T> Moshi.a(type: Class<T>) = adapter(type)
+fun Moshi.Builder.a(adapter: Any): Moshi.Builder = add(adapter)

@@ -1,0 +1,49 @@
+package app.di3
+
+import app.dao.ActivityDao
+import app.dao.MoodDao
+import app.dao.ReminderDao
+import app.mapper2.ActivityMapper
+import app.mapper2.AverageMoodMapper
+import app.mapper2.MoodDetailsMapper
+import app.mapper2.MoodToModelMapper
+import app.mapper2.ReminderMapper
+import app.mapper2.StateHolder
+import app.repository.EntryRepository
+import app.repository.MoodRepository
+import app.repository.MoodsActivitiesResource
+import app.repository.ReminderRepository
+import app.repository.UserRepository
+import dao.AverageMoodDao
+import dao.MoodActivityJoinDao
+import mapper.Cache
+import mapper.NewActivityMapper
+import mapper.NewMoodMapper
+import mapper.NewUserToEntityMapper
+import org.koin.dsl.module
+
+/**
+ * The DAOs, mappers and repositories of app/di3, each under the type its users ask for.
+ */
+val NetworkModule = module {
+    single { daos(this, it) as ActivityDao }
+    single { daois(this, it) as MoodDao }
+    single { daios(this, it) as ReminderDao }
+    single { dao(this, it) as MoodActivityJoinDao }
+    single { daoi(this, it) as AverageMoodDao }
+    factory { calendar(this, it) as ReminderMapper }
+    factory { spot(this, it) as ActivityMapper }
+    factory { mode(this, it) as AverageMoodMapper }
+    factory { validation(this, it) as MoodDetailsMapper }
+    factory { details(this, it) as MoodToModelMapper }
+    factory { state(this, it) as StateHolder }
+    factory { modelMapper(this, it) as NewUserToEntityMapper }
+    factory { mapper(this, it) as Cache }
+    factory { returnMapper(this, it) as NewMoodMapper }
+    factory { mapperModel(this, it) as NewActivityMapper }
+    single { moodRepositoryImpl(this, it) as MoodRepository }
+    single { list(this, it) as ReminderRepository }
+    single { controller(this, it) as UserRepository }
+    single { (app.di3.get)(this, it) as MoodsActivitiesResource }
+    single { scheduleService(this, it) as EntryRepository }
+}

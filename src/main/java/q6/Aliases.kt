@@ -1,0 +1,4 @@
+// Minified name of RxJava 2's CompositeDisposable, joined to the library
+package q6
+
+typealias a_2 = io.reactivex.disposables.CompositeDisposable
