@@ -3,12 +3,12 @@ package viewmodel
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModelStore
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistryOwner as c_2
 
 import kotlin.reflect.KClass
 
-import qualifier.Qualifier
-import value.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 /**
  * Request parameters for a view model.

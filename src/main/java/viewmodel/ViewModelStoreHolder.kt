@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistryOwner as c_2
 
 /**
  * savedStateRegistry defaults to null, so a holder can carry only a store.

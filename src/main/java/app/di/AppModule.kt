@@ -1,3 +1,6 @@
+// Module.rootScope and definitions are Koin-internal; the registrations below add to them directly
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import app.usecase.getactivities.GetActivitiesUseCase as CalendarUseCase
@@ -29,7 +32,7 @@ import org.koin.dsl.module
  * Registers every use case and view model below; each class is found by the type it is registered
  * under.
  */
-val AppModule = module(false, false, { module: o8.a_2 ->
+val AppModule = module(false, false) { val module: o8.a_2 = this
     // Adds a factory definition for the given type to the module's root scope
     fun factory(type: KClass<*>, definition: Function2<s8.a_2, p8.a_2, Any>) {
         val options = module.makeOptions(false, false)
@@ -64,4 +67,4 @@ val AppModule = module(false, false, { module: o8.a_2 ->
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
     factory(ExportUseCase::class, ExportUseCaseFactory)
     factory(ImportUseCase::class, ImportUseCaseFactory)
-})
+}

@@ -11,7 +11,7 @@ public class InstanceScope {
         this.owner = koin
         this.resolver = scope
         this.values = parameters
-        this.overrides = parameters?.invoke() ?: p8.a_2(null, 1)
+        this.overrides = parameters?.invoke() ?: p8.a_2()
     }
 
     /**

@@ -5,7 +5,7 @@ import n8.b_2
 import n8.c_2
 
 class AndroidKoinLogger(level: b_2) : c_2(level) {
-    override fun e(level: b_2, msg: String) {
+    override fun log(level: b_2, msg: String) {
         // Only messages at or above the configured level are logged.
         if (a <= level) {
             when (level) {

@@ -1,6 +1,7 @@
 package app.threading
 
 import android.os.Looper
+import io.reactivex.disposables.Disposables
 import n6.o_2
 
 /**
@@ -13,8 +14,8 @@ object MainThreadAssert {
     fun checkMainThread(observer: o_2<*>): Boolean {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Off the main looper the observer gets both calls, then false is returned.
-            observer.c(b0.b_2.h())
-            observer.a(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
+            observer.onSubscribe(Disposables.empty())
+            observer.onError(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
             return false
         }
 

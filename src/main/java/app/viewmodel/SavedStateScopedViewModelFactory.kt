@@ -3,10 +3,10 @@ package app.viewmodel
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import app.savedstate.StateParameters
-import app.scope.Scope
-import viewmodel.ViewModelRequest
+import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelRequest
 
 /**
  * Construction throws IllegalStateException when the request carries no saved-state registry.

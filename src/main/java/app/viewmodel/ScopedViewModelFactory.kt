@@ -2,8 +2,8 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.scope.Scope
-import viewmodel.ViewModelRequest
+import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelRequest
 
 class ScopedViewModelFactory<T : ViewModel>(
     private val scope: Scope,

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.util2.CommonUtils
-import r4.e_2
+import org.koin.androidx.viewmodel.scope.getViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -11,4 +11,4 @@ import kotlin.reflect.KClass
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : ViewModel> Fragment.fragmentViewModel(qualifier: q8.a_2? = null, clazz: KClass<T>, parameters: (() -> p8.a_2)? = null): T =
-    e_2.p(CommonUtils.getScope(this), qualifier, null, { c8.a_2(requireActivity().viewModelStore) }, clazz, null) as T
+    CommonUtils.getScope(this).getViewModel(qualifier, null, { c8.a_2(requireActivity().viewModelStore) }, clazz, null) as T

@@ -1,5 +1,7 @@
 package koin.registry
 
+import org.koin.core.definition.indexKey
+
 /**
  * Instance repository
  *
@@ -19,14 +21,14 @@ class InstanceRegistry(val _koin: x.a_2, val _scope: s8.a_2) {
         }
 
         // save definition main type
-        putIndexedFactory(d3.a_2.q(definition.b, definition.c), factory, allowOverride)
+        putIndexedFactory(indexKey(definition.b, definition.c), factory, allowOverride)
 
         // save definition secondary types
         definition.f.forEach { kClass ->
             if (allowOverride) {
-                putIndexedFactory(d3.a_2.q(kClass, definition.c), factory, allowOverride)
+                putIndexedFactory(indexKey(kClass, definition.c), factory, allowOverride)
             } else {
-                val key = d3.a_2.q(kClass, definition.c)
+                val key = indexKey(kClass, definition.c)
                 // Without override, a secondary type already registered keeps its existing factory
                 // and no error is raised, unlike the main type.
                 if (!instances.containsKey(key)) {

@@ -7,10 +7,12 @@ import app.di.AppModule
 import app.di3.NetworkModule
 import n8.b_2
 import n8.c_2
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.time.measureDuration
 import org.koin.dsl.module
 
+@OptIn(KoinInternalApi::class)
 class MoodApplication: Application() {
   override fun onCreate() {
     super.onCreate()

@@ -1,0 +1,9 @@
+// koin-android 3.0's ViewModelParameter members under the names this package uses (renames only)
+package app.viewmodel
+
+import org.koin.androidx.viewmodel.ViewModelParameter
+
+val <T> ViewModelParameter<T>.modelClass get() = clazz
+val <T> ViewModelParameter<T>.parametersProvider get() = parameters
+val <T> ViewModelParameter<T>.savedStateRegistry get() = registryOwner
+val <T> ViewModelParameter<T>.args get() = initialState

@@ -1,0 +1,8 @@
+// Stands in for play-services-measurement's interpreter value (Firebase, not in the build); a = undefined
+package j3
+
+interface p_2 {
+    companion object {
+        @JvmField val a: p_2 = object : p_2 {}
+    }
+}
