@@ -9,7 +9,7 @@ object d4_2 {
     @JvmField val a: Uri = Uri.parse("content://com.google.android.gsf.gservices")
     @JvmField val d = AtomicBoolean()
     // Null until the first lookup (as the library's field), so typed as the library's: platform
-    @JvmField var e = AtomicReference<HashMap<String, String?>>().get()
+    @JvmField var e = AtomicReference<HashMap<String, String>>().get()
     @JvmField val f = HashMap<String, Boolean>()
     @JvmField val g = HashMap<String, Int>()
     @JvmField val h = HashMap<String, Long>()
@@ -22,7 +22,8 @@ object d4_2 {
     fun a(version: Any?, name: String, value: String?) {
         synchronized(d4_2::class.java) {
             if (version === j) {
-                e.put(name, value)
+                @Suppress("UNCHECKED_CAST")
+                (e as HashMap<String, String?>).put(name, value)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.mood.io.CreateMoodsJsonUseCase
+import app.json.CreateMoodsJsonUseCase
 import l6.q_2
 
 /**

@@ -3,24 +3,24 @@
 
 package app.di
 
-import app.usecase.getactivities.GetActivitiesUseCase as CalendarUseCase
-import app.mood.csv.ReadEntriesCsvUseCase
+import app.calendar.CalendarUseCase
+import app.csv.ReadEntriesCsvUseCase
 import app.domain.mood.FetchUserMoodsUseCase
 import app.domain.mood.MoodsStreamUseCase
-import app.usecase.deletemoods.DeleteMoodsUseCase as ExportUseCase
-import activitydata.AllActivitiesUseCase as ImportUseCase
-import app.mood.io.CreateMoodsJsonUseCase
+import app.export.ExportUseCase
+import app.importing.ImportUseCase
+import app.json.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
 import app.mood.usecase.MoodsUseCase
-import app.reminders.create.CreateEmptyReminderUseCase as MoodUseCase
+import app.moodentry.MoodUseCase
 import app.reminders.UpdateReminderUseCase
-import app.usecase.getmood.GetMoodUseCase as StatsUseCase
+import app.statistics.StatsUseCase
 import app.stats.AverageMoodsUseCase
-import app.moods.MoodsUseCases as SyncUseCase
-import moodentries.PagedMoodEntriesUseCase as TagUseCase
+import app.sync.SyncUseCase
+import app.sync.TagUseCase
 import app.usecase.createmood.CreateMoodUseCase
 import app.usecase.mood.GetMoodsUseCase
-import app.usecase.createactivities.CreateActivitiesUseCase as EntriesViewModel
+import app.viewmodel.EntriesViewModel
 import kotlin.reflect.KClass
 import mood.CreateMoodEntriesUseCase
 import users.CreateUserUseCase
@@ -66,5 +66,4 @@ val AppModule = module(false, false) { val module: o8.a_2 = this
     factory(StatsUseCase::class, StatsUseCaseFactory)
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
     factory(ExportUseCase::class, ExportUseCaseFactory)
-    factory(ImportUseCase::class, ImportUseCaseFactory)
 }

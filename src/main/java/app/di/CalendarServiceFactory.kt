@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase.getactivities.GetActivitiesUseCase as CalendarUseCase
+import app.calendar.CalendarUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository

@@ -3,8 +3,8 @@ package app.di
 import app.collections.IterationUtils
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository as GetEntriesUseCase
-import app.usecase.createactivities.CreateActivitiesUseCase as EntriesViewModel
+import app.usecase.entries.GetEntriesUseCase
+import app.viewmodel.EntriesViewModel
 
 /**
  * Builds a fresh EntriesViewModel from dependencies in the given scope; the params argument is
@@ -17,6 +17,13 @@ object EntriesViewModelFactory : Function2<s8.a_2, p8.a_2, EntriesViewModel> {
         return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
             (scope.a(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
             (k7.a_2.c),
-            (scope.a(PostExecutionThread::class, null, null) as PostExecutionThread))
+            (IterationUtils.resolveKoinInstance(
+                k7.a_2.c,
+                "io()",
+                PostExecutionThread::class.java,
+                scope,
+                null,
+                null
+            ) as PostExecutionThread))
     }
 }

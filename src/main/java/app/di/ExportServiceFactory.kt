@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.usecase.deletemoods.DeleteMoodsUseCase as ExportUseCase
+import app.export.ExportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 

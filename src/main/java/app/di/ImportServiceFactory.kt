@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import activitydata.AllActivitiesUseCase as ImportUseCase
+import app.imports.ImportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
 

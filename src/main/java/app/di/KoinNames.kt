@@ -1,7 +1,9 @@
 // Koin's and Moshi's members under the minified names this package uses (renames only)
 package app.di
 
+import app.collections.IterationUtils
 import com.squareup.moshi.Moshi
+import io.reactivex.Scheduler
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -10,3 +12,5 @@ import org.koin.core.scope.Scope
 fun <T> Scope.a(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
 fun <T> Moshi.a(type: Class<T>) = adapter(type)
 fun Moshi.Builder.a(adapter: Any): Moshi.Builder = add(adapter)
+fun IterationUtils.resolveKoinInstance(scheduler: Scheduler, name: String, clazz: Class<*>, scope: Scope, qualifier: Qualifier?, parameters: ParametersDefinition?): Any =
+    scope.get(clazz.kotlin, qualifier, parameters)

@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.reminders.create.CreateEmptyReminderUseCase as MoodUseCase
+import app.mood.MoodUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.mood.csv.ReadEntriesCsvUseCase
+import app.entries.ReadEntriesCsvUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository

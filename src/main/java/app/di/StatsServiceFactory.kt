@@ -3,7 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
-import app.usecase.getmood.GetMoodUseCase as StatsUseCase
+import app.statistics.StatsUseCase
 
 /**
  * Builds a new StatsUseCase on each call; parameters go unused.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.moods.MoodsUseCases as SyncUseCase
+import app.moods.SyncUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 

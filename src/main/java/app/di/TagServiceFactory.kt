@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import moodentries.PagedMoodEntriesUseCase as TagUseCase
+import app.moods.TagUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 

@@ -3,7 +3,7 @@ package app.viewmodel
 
 import org.koin.androidx.viewmodel.ViewModelParameter
 
-val <T> ViewModelParameter<T>.modelClass get() = clazz
-val <T> ViewModelParameter<T>.parametersProvider get() = parameters
-val <T> ViewModelParameter<T>.savedStateRegistry get() = registryOwner
-val <T> ViewModelParameter<T>.args get() = initialState
+val <T : Any> ViewModelParameter<T>.modelClass get() = clazz
+val <T : Any> ViewModelParameter<T>.parametersProvider get() = parameters
+val <T : Any> ViewModelParameter<T>.savedStateRegistry get() = registryOwner
+val <T : Any> ViewModelParameter<T>.args get() = initialState

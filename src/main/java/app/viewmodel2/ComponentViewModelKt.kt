@@ -9,11 +9,12 @@ import org.koin.core.context.GlobalContext
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 fun <T : ViewModel> ViewModelStoreOwner.componentViewModel(qualifier: q8.a_2? = null, clazz: KClass<T>, parameters: (() -> p8.a_2)? = null): T =
     (if (this is ComponentCallbacks) {
         CommonUtils.getScope(this).getViewModel(null, null, { c8.a_2(this.viewModelStore) }, clazz, null)
     } else {
         (GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).run {
-            rootScope.getViewModel(null, null, { c8.a_2(this@componentViewModel.viewModelStore) }, clazz, null)
+            scopeRegistry.rootScope.getViewModel(null, null, { c8.a_2(this@componentViewModel.viewModelStore) }, clazz, null)
         }
     }) as T

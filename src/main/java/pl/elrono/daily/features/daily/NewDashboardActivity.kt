@@ -43,7 +43,7 @@ class NewDashboardActivity : AppCompatActivity() {
         // The subscription is kept in the view model's disposables, not the activity's.
         disposables.plusAssign(
             createOrGetUserUseCase.executeSingle(NewUserParams())
-                .flatMap { user -> createActivitiesUseCase.executeSingle(user) }
+                .flatMap { user -> createActivities(user) }
                 .subscribeBy(
                     onSuccess = { event ->
                         onCreateOrGetUserUseCaseSuccess(event)
