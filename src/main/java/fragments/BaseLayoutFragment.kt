@@ -16,10 +16,6 @@ abstract class BaseLayoutFragment(private val layout: Int) :
 
   val disposables = a_2()
 
-  val cleanup get() = disposables
-
-  val compositeDisposable get() = disposables
-
   override fun onDestroyView() {
     super.onDestroyView()
     // The cache is emptied with the view so no entry outlives its view hierarchy.
@@ -37,7 +33,16 @@ abstract class BaseLayoutFragment(private val layout: Int) :
       savedInstanceState: Bundle?
   ): View = inflater.inflate(layout, container, false)
 
+  /** The view with [id] in this fragment's view, looked up once per view hierarchy. */
+  fun findCachedViewById(id: Int): View? =
+      viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+
   open fun clearViewCache() {
     viewCache.clear()
   }
+
+  /** The subscriptions under the names the screens use (Profile, Filters: cleanup; Reminders). */
+  val cleanup get() = disposables
+
+  val compositeDisposable get() = disposables
 }

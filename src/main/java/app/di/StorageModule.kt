@@ -7,7 +7,6 @@ import app.creator.MoodEntryActivitiesAdapter
 import app.creator.MoodEntryViewModel
 import app.dao.MoodDaoImpl
 import app.dao.MoodRepository
-import app.dao.UserDao
 import app.dashboard.DashboardViewModel
 import app.entries.FiltersViewModel
 import app.entries.MoodEntriesAdapter
@@ -30,7 +29,6 @@ import profile.actions.MoodsImportExportUseCases
  */
 val StorageModule = module {
     single { Room.databaseBuilder(androidContext(), LocalDatabase::class.java, "daily.db").build() }
-    single<UserDao> { get<LocalDatabase>().userDao() }
     single<MoodRepository> { MoodDaoImpl(get<LocalDatabase>()) }
     single<PostExecutionThread> { SchedulerProviderImpl() }
     single { UserPreferencesHelper(androidContext()) }

@@ -12,5 +12,5 @@ typealias ExerciseDaoDefinition = (Scope, ParametersHolder) -> Any
 
 // Resolves the database from the scope and hands out one of its DAOs.
 val daoi: ExerciseDaoDefinition = { scope, _ ->
-    scope.get<LocalDatabase>(LocalDatabase::class, null, null).averageMoodDao()
+    scope.get<LocalDatabase>(LocalDatabase::class, null, null).userDao()
 }

@@ -3,6 +3,7 @@ package app.di3
 import app.dao.ActivityDao
 import app.dao.MoodDao
 import app.dao.ReminderDao
+import app.dao.UserDao
 import app.mapper2.ActivityMapper
 import app.mapper2.AverageMoodMapper
 import app.mapper2.MoodDetailsMapper
@@ -14,7 +15,6 @@ import app.repository.MoodRepository
 import app.repository.MoodsActivitiesResource
 import app.repository.ReminderRepository
 import app.repository.UserRepository
-import dao.AverageMoodDao
 import dao.MoodActivityJoinDao
 import mapper.Cache
 import mapper.NewActivityMapper
@@ -30,7 +30,7 @@ val NetworkModule = module {
     single { daois(this, it) as MoodDao }
     single { daios(this, it) as ReminderDao }
     single { dao(this, it) as MoodActivityJoinDao }
-    single { daoi(this, it) as AverageMoodDao }
+    single { daoi(this, it) as UserDao }
     factory { calendar(this, it) as ReminderMapper }
     factory { spot(this, it) as ActivityMapper }
     factory { mode(this, it) as AverageMoodMapper }

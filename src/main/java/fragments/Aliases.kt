@@ -1,0 +1,4 @@
+// Other names of the fragments' base class
+package fragments
+
+typealias BaseFragment = fragments.BaseLayoutFragment
