@@ -5,8 +5,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.creator.MoodEntryActivitiesAdapter
 import app.creator.MoodEntryViewModel
-import app.dao.MoodDaoImpl
-import app.dao.MoodRepository
 import app.dashboard.DashboardViewModel
 import app.entries.FiltersViewModel
 import app.entries.MoodEntriesAdapter
@@ -24,12 +22,11 @@ import pl.elrono.daily.local.LocalDatabase
 import profile.actions.MoodsImportExportUseCases
 
 /**
- * What no other module builds: the database and its DAOs, the threads, the preferences, WorkManager
+ * What no other module builds: the database, the threads, the preferences, WorkManager
  * and each screen's view model and adapter.
  */
 val StorageModule = module {
     single { Room.databaseBuilder(androidContext(), LocalDatabase::class.java, "daily.db").build() }
-    single<MoodRepository> { MoodDaoImpl(get<LocalDatabase>()) }
     single<PostExecutionThread> { SchedulerProviderImpl() }
     single { UserPreferencesHelper(androidContext()) }
     single {

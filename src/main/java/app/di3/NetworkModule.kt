@@ -2,6 +2,7 @@ package app.di3
 
 import app.dao.ActivityDao
 import app.dao.MoodDao
+import app.dao.MoodRepository as MoodWriteDao
 import app.dao.ReminderDao
 import app.dao.UserDao
 import app.mapper2.ActivityMapper
@@ -20,6 +21,7 @@ import mapper.Cache
 import mapper.NewActivityMapper
 import mapper.NewMoodMapper
 import mapper.NewUserToEntityMapper
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -29,7 +31,7 @@ val NetworkModule = module {
     single { daos(this, it) as ActivityDao }
     single { daois(this, it) as MoodDao }
     single { daios(this, it) as ReminderDao }
-    single { dao(this, it) as MoodActivityJoinDao }
+    single { dao(this, it) as MoodActivityJoinDao } bind MoodWriteDao::class
     single { daoi(this, it) as UserDao }
     factory { calendar(this, it) as ReminderMapper }
     factory { spot(this, it) as ActivityMapper }
