@@ -1,5 +1,4 @@
-// Other names of the fragments' and view models' base classes
+// Other names of the fragments' base class
 package fragments
 
 typealias BaseFragment = fragments.BaseLayoutFragment
-typealias BaseMoodUseCases = androidx.lifecycle.ViewModel

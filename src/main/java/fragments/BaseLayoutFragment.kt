@@ -40,4 +40,9 @@ abstract class BaseLayoutFragment(private val layout: Int) :
   open fun clearViewCache() {
     viewCache.clear()
   }
+
+  /** The subscriptions under the names the screens use (Profile, Filters: cleanup; Reminders). */
+  val cleanup get() = disposables
+
+  val compositeDisposable get() = disposables
 }

@@ -1,3 +1,6 @@
+// Module.rootScope and definitions are Koin-internal; the registrations below add to them directly
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import app.calendar.CalendarUseCase
@@ -21,20 +24,23 @@ import app.viewmodel.EntriesViewModel
 import kotlin.reflect.KClass
 import mood.CreateMoodEntriesUseCase
 import users.CreateUserUseCase
+import org.koin.core.definition.Properties
+import org.koin.core.module.addDefinition
+import org.koin.dsl.module
 
 /**
  * Registers every use case and view model below; each class is found by the type it is registered
  * under.
  */
-val AppModule = d3.a_2.z(false, false, { module: o8.a_2 ->
+val AppModule = module(false, false) { val module: o8.a_2 = this
     // Adds a factory definition for the given type to the module's root scope
     fun factory(type: KClass<*>, definition: Function2<s8.a_2, p8.a_2, Any>) {
-        val options = module.a(false, false)
+        val options = module.makeOptions(false, false)
         // No qualifier is given, so one definition per type; Factory kind means each lookup builds
         // a new instance rather than reusing one.
-        val beanDefinition = k8.a_2(module.c, type, null, definition, k8.c_2.Factory, emptyList(), options, null, 128)
+        val beanDefinition = k8.a_2(module.rootScope, type, null, definition, k8.c_2.Factory, emptyList(), options, Properties())
         // Until this call the definition exists but cannot be found by lookups.
-        f3.b_2.d(module.f, beanDefinition)
+        module.definitions.addDefinition(beanDefinition)
     }
     // A class requested from a scope but not listed here cannot be resolved through this module.
     factory(l6.c0_2::class, ComponentFactory)
@@ -60,5 +66,4 @@ val AppModule = d3.a_2.z(false, false, { module: o8.a_2 ->
     factory(StatsUseCase::class, StatsUseCaseFactory)
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
     factory(ExportUseCase::class, ExportUseCaseFactory)
-    factory(ImportUseCase::class, ImportUseCaseFactory)
-}, 3)
+}
