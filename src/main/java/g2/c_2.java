@@ -51,7 +51,7 @@ import r4.e_2;
 import repository.MoodRepositoryImpl;
 import repository.ScheduleService;
 
-import s6.f_2;
+import io.reactivex.functions.Function;
 
 import settings.ImportExportHolder;
 
@@ -64,7 +64,7 @@ import org.threeten.bp.OffsetDateTime;
  * The code picks the branch, and l holds that branch's captured object, whose type depends on the
  * code.
  */
-public final class c_2 implements q2.b_2.a_2, s3.a_2, f_2 {
+public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
 
     // Selects which of the merged functions this instance runs.
     public final int c;
@@ -77,7 +77,7 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, f_2 {
     }
 
     @Override
-    public Object a(Object obj) throws IOException {
+    public Object apply(Object obj) throws IOException {
         switch (this.c) {
             case 0: {
                 d backend = (d) this.l;

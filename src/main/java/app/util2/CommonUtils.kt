@@ -148,7 +148,7 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
                     val koin: x.a_2 = if (callbacks is i8.a_2) {
                         callbacks.b()
                     } else {
-                        b0.b_2.u ?: throw IllegalStateException("KoinApplication has not been started")
+                        org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                     }
                     (koin.b as r8.b_2).a()
                 }
