@@ -13,8 +13,10 @@
 set -euo pipefail
 B=$1; FRAMEWORK=$2; APP_PKG=$3; EXCLUDED=${4:-}
 T=$B/target; AARS=$T/aars
-MANIFEST=$B/src/main/AndroidManifest.xml; RES=$B/src/main/res; ASSETS=$B/src/main/assets
-mkdir -p "$AARS" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/generated-test-resources/com/android/tools" "$ASSETS"
+MANIFEST=$B/src/main/AndroidManifest.xml; RES=$B/src/main/res; ASSETS=$T/assets
+mkdir -p "$AARS" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/generated-test-resources/com/android/tools"
+# assets: the app's own (src/main/assets) and each AAR's (threetenabp's time-zone data)
+rm -rf "$ASSETS"; mkdir -p "$ASSETS"; [ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$ASSETS/"
 res_args=(); pkgs=()   # pkgs: PACKAGE=path/to/R.txt of each AAR with resources
 unpack() { # $1 = .aar path, $2 = where its classes go
   local aar=$1 dest=$2 d j pkg
@@ -27,6 +29,7 @@ unpack() { # $1 = .aar path, $2 = where its classes go
     [ -d "$d/res" ] && python3 "$(dirname "$0")/aapt1-compat.py" "$d/res"
     touch "$d/.stamp"
   fi
+  [ -d "$d/assets" ] && cp -r "$d/assets/." "$ASSETS/"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res_args+=(-S "$d/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
