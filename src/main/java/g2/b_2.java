@@ -38,6 +38,11 @@ public final class b_2 implements x_2.b_2, k5.b_2.a_2, Function {
     }
 
     @Override
+    public Object a(Object input) {
+        return apply(input);
+    }
+
+    @Override
     public Object apply(Object input) {
         switch (this.c) {
             case 1:

@@ -5,7 +5,7 @@ import org.threeten.bp.temporal.TemporalAdjusters;
 
 import android.util.Log;
 
-import backup.ImportMoodsParams;
+import mood.CreateMoodEntriesParams;
 import backup.ImportMoodsUseCase;
 
 import androidx.paging.PagedList;
@@ -53,7 +53,7 @@ import repository.ScheduleService;
 
 import io.reactivex.functions.Function;
 
-import settings.ImportExportHolder;
+import profile.actions.MoodsImportExportUseCases;
 
 import app.stats.AverageMoodParams;
 
@@ -142,13 +142,13 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
                 ImportMoodsUseCase importMoodsUseCase = (ImportMoodsUseCase) this.l;
                 MoodJson moodJson = (MoodJson) obj;
                 // The mood and each of its activities get their own idProvider value.
-                UpdateMoodModel updateMoodModel = new UpdateMoodModel(moodJson.id, importMoodsUseCase.idProvider.get(), moodJson.title, moodJson.note, moodJson.level, moodJson.date);
-                Iterable<MoodActivityJson> activities = moodJson.activities;
+                UpdateMoodModel updateMoodModel = new UpdateMoodModel(moodJson.getId(), importMoodsUseCase.idProvider.get(), moodJson.getTitle(), moodJson.getNote(), moodJson.getMoodLevel(), moodJson.getDate());
+                Iterable<MoodActivityJson> activities = moodJson.getActivities();
                 // The list is pre-sized to the activity count, or to 10 when the iterable is not a
                 // Collection.
                 ArrayList<UpdateActivityModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 for (MoodActivityJson activityJson : activities) {
-                    arrayList.add(new UpdateActivityModel(activityJson.id, activityJson.uuid, importMoodsUseCase.idProvider.get(), activityJson.name, activityJson.icon, activityJson.createdAt, activityJson.updatedAt));
+                    arrayList.add(new UpdateActivityModel(activityJson.getId(), activityJson.getUuid(), importMoodsUseCase.idProvider.get(), activityJson.getTranslationId(), activityJson.getOrdinal(), activityJson.getCreatedAt(), activityJson.getUpdatedAt()));
                 }
                 return new UpdateMoodActivitiesModel(updateMoodModel, arrayList);
             }
@@ -182,9 +182,9 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
                         : new PagedState.Loaded(items);
             }
             case 8: {
-                ImportExportHolder importExportHolder = (ImportExportHolder) this.l;
+                MoodsImportExportUseCases importExportHolder = (MoodsImportExportUseCases) this.l;
                 List parameters = (List) obj;
-                return importExportHolder.getAllMoodsUseCase.execute(new ImportMoodsParams(parameters));
+                return importExportHolder.getCreateMoodsFromJsonUseCase().execute(new CreateMoodEntriesParams(parameters));
             }
             case 9: {
                 ScheduleService scheduleService = (ScheduleService) this.l;

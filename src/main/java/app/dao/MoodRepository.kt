@@ -1,7 +1,9 @@
 package app.dao
 
+import io.reactivex.Completable
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Mood
+import pl.elrono.daily.local.entities.MoodAndActivities
 import pl.elrono.daily.local.entities.MoodyActivityJoin
 import v8.k_2
 import v8.q_2
@@ -9,6 +11,10 @@ import v8.q_2
 interface MoodRepository {
 
     fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>) = MoodInsertHelper.insertMoodActivityJoins(this, mood, activityIds)
+
+    /** Inserts the mood with joins to its activities' row ids. */
+    fun save(moodAndActivities: MoodAndActivities): Completable =
+        Completable.fromAction { insertMoodWithActivities(moodAndActivities.mood!!, moodAndActivities.activities.map { it.rowId }) }
 
     fun deleteMoods(userId: Int, ids: List<Int?>): Int
 

@@ -1,0 +1,15 @@
+package pl.elrono.daily.data.model
+
+import java.util.UUID
+import v8.k_2
+
+/** An imported activity with its own id (the JSON import, g2.c_2 case 4). */
+data class UpdateActivityModel(
+    val id: Int,
+    val uuid: UUID,
+    val userId: Int,
+    val identifier: String,
+    val ordinal: Int,
+    val createdAt: k_2?,
+    val updatedAt: k_2?
+)

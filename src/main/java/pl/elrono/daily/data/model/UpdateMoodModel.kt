@@ -1,0 +1,13 @@
+package pl.elrono.daily.data.model
+
+import v8.k_2
+
+/** An imported mood with its own id (the JSON import, g2.c_2 case 4). */
+data class UpdateMoodModel(
+    val id: Int,
+    val userId: Int,
+    val title: String,
+    val note: String,
+    val moodLevel: MoodLevelModel,
+    val date: k_2
+)
