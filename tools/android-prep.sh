@@ -47,6 +47,8 @@ for a in "${test_aars[@]}"; do
 done
 
 rm -f "$T/classes/module-info.class" "$T/classes/META-INF/MANIFEST.MF" 2>/dev/null || true
+# the test-only AARs' Kotlin module files are of a newer Kotlin than kotlinc 1.7 reads (androidx.test:monitor)
+rm -f "$T/test-classes/META-INF/"*.kotlin_module
 
 # aapt: the app's res first (it wins), then the AARs' res in dependency order (dependents first)
 stamp=$T/aapt.stamp
