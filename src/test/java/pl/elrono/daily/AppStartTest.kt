@@ -10,6 +10,10 @@ import org.robolectric.RuntimeEnvironment
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.daily.NewDashboardActivity
 import pl.elrono.daily.features.dashboard.Dashboard
+import app.di.AppModule
+import app.di.StorageModule
+import app.di3.NetworkModule
+import org.koin.core.context.GlobalContext
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTest() {
@@ -36,5 +40,15 @@ class AppStartTest : AppTest() {
         val activity = startApp(intent)
         assertEquals(R.id.mood_entry_creator, activity.navController.currentDestination?.id)
         assertTrue(activity.currentFragment() is MoodEntryCreator)
+    }
+
+    @Test
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun everyDefinitionOfTheThreeModulesResolves() {
+        startApp()
+        val koin = GlobalContext.get()
+        for (definition in listOf(StorageModule, AppModule, NetworkModule).flatMap { it.definitions }) {
+            koin.get<Any>(definition.primaryType, definition.qualifier, null)
+        }
     }
 }
