@@ -43,10 +43,10 @@ class DashboardActionFunction(private val dashboard: Dashboard, private val kind
             }
             else -> {
                 val date = t as k_2
-                // Both bounds combine the current k_2 with the given date. The start gets 2, 0, 0
+                // Both bounds combine the current k_2 with the given date. The start gets 0, 0, 0
                 // and the end gets 23, 59, 59.
                 val params = DateRange(
-                    k_2.now(q_2.systemDefault()).with(date).with(TemporalAdjusters.firstDayOfMonth()).withHour(2).withMinute(0).withSecond(0),
+                    k_2.now(q_2.systemDefault()).with(date).with(TemporalAdjusters.firstDayOfMonth()).withHour(0).withMinute(0).withSecond(0),
                     k_2.now(q_2.systemDefault()).with(date).with(TemporalAdjusters.lastDayOfMonth()).withHour(23).withMinute(59).withSecond(59),
                 )
                 return dashboard.viewModel.getMoodsUseCase.execute(params).toObservable()
