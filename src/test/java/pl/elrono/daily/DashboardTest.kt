@@ -1,6 +1,8 @@
 package pl.elrono.daily
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.YearMonth
+import java.text.DateFormatSymbols
 import org.threeten.bp.temporal.TemporalAdjusters
 import app.usecase.createmood.CreateMoodParams
 import app.usecase.createmood.CreateMoodUseCase
@@ -46,15 +50,16 @@ class DashboardTest : AppTest() {
     private fun click(nav: Int, id: Int) { arrow(nav, id).performClick(); idle() }
     private fun color(level: MoodLevelModel) = dash.requireContext().getColor(MoodType.values()[level.ordinal].colorRes)
 
-    /** The year widget's coloured dots: (month, day) to colour. */
-    private fun dots(): Map<Pair<Int, Int>, Int> {
-        val w = v<DotsYearWidget>(R.id.dots_year_view)
-        val cells = DotsYearWidget::class.java.getDeclaredField("cells").apply { isAccessible = true }.get(w) as List<List<Any>>
-        fun Any.get(name: String) = javaClass.getMethod(name).invoke(this) as Int
-        return cells.flatten().filter { it.javaClass.simpleName == "Dot" && it.get("getColor") != dash.requireContext().getColor(R.color.colorUnselected) }
-            .associate { (it.get("getMonth") to it.get("getDay")) to it.get("getColor") }
-    }
+    private fun cells() = DotsYearWidget::class.java.getDeclaredField("cells").apply { isAccessible = true }
+        .get(v<DotsYearWidget>(R.id.dots_year_view)) as List<List<Any>>
+    private fun Any.get(name: String) = javaClass.getMethod(name).invoke(this)
 
+    /** The year widget's coloured dots: (month, day) to colour. */
+    private fun dots(): Map<Pair<Int, Int>, Int> = cells().flatten()
+        .filter { it.javaClass.simpleName == "Dot" && it.get("getColor") != dash.requireContext().getColor(R.color.colorUnselected) }
+        .associate { (it.get("getMonth") to it.get("getDay")) as Pair<Int, Int> to it.get("getColor") as Int }
+
+    private fun <T : View> drawn(w: T) = w.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
     private fun chart() = v<LineChartWidget>(R.id.monthly_line_chart).chartData.items
     private fun clock() = v<ClockWidget>(R.id.component_clock_widget).entries
 
@@ -95,6 +100,15 @@ class DashboardTest : AppTest() {
     }
 
     @Test
+    fun theYearGridLabelsTheMonthsAndDaysAndHasADotForEachDay() {
+        start()
+        val months = DateFormatSymbols().shortMonths.take(12).map { m -> m.replaceFirstChar { it.uppercase() } }
+        assertEquals(months + ".", cells().map { it[0].get("getText") })
+        assertEquals((1..31).map { "%02d".format(it) }, cells()[0].drop(1).map { it.get("getText") })
+        assertEquals((1..12).map { YearMonth.now().withMonth(it).lengthOfMonth() }, cells().drop(1).map { it.size - 1 })
+    }
+
+    @Test
     fun shareSendsTheYearAsAPngOfTheFileProvider() {
         start()
         v<View>(R.id.dots_year_view_share).performClick()
@@ -117,6 +131,7 @@ class DashboardTest : AppTest() {
         click(R.id.monthly_chart_navigation, R.id.component_arrow_switcher_title)
         val month = { d: OffsetDateTime -> dash.monthFormatter.format(d).replaceFirstChar { it.uppercase() } }
         await("the month's moods") { chart().size == 2 && title(R.id.monthly_chart_navigation) == month(noon) }
+        drawn(v<LineChartWidget>(R.id.monthly_line_chart))
         click(R.id.monthly_chart_navigation, R.id.component_arrow_switcher_before)
         await("the month before") { chart().size == 1 && title(R.id.monthly_chart_navigation) == month(noon.minusMonths(1)) }
         click(R.id.monthly_chart_navigation, R.id.component_arrow_switcher_next)
@@ -141,8 +156,7 @@ class DashboardTest : AppTest() {
         store(noon.minusDays(1))
         v<View>(R.id.component_clock_section_header).performClick()
         await("the day's entries") { clock().size == 2 }
-        val w = v<ClockWidget>(R.id.component_clock_widget)
-        w.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(w.width, w.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val w = drawn(v<ClockWidget>(R.id.component_clock_widget))
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE).forEach {
             w.dispatchTouchEvent(MotionEvent.obtain(t, t, it, w.centerX + w.radius / 2, w.centerY, 0))
