@@ -126,6 +126,8 @@ class MoodRepositoryImpl(
         if (to != null) {
             toStr = fmt.format(to)
         }
+        // A date range counts only with both ends (as the filter icon shows); BETWEEN with one NULL end matched nothing.
+        if (fromStr == null || toStr == null) { fromStr = null; toStr = null }
 
         // Null or blank text turns off full-text search. Any other text is wrapped before being
         // bound to MATCH, e.g. "tea" becomes "*tea*".
