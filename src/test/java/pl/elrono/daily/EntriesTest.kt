@@ -131,6 +131,22 @@ class EntriesTest : AppTest() {
     }
 
     @Test
+    fun aMalformedSearchShowsTheErrorAndTheNextSearchStillWorks() {
+        app = startApp()
+        store("green tea", "", 1)
+        val entries = openEntries()
+        entries.shows("green tea")
+        val item = entries.toolbar().menu.findItem(R.id.action_search)
+        item.expandActionView()
+        val search = item.actionView as SearchView
+        search.setQuery("tea\"", false)
+        val text = entries.requireView().findViewById<TextView>(R.id.fragment_empty_state_text)
+        await("the error") { text.isShown && text.text.toString() == entries.getString(R.string.error_generic_message) }
+        search.setQuery("green", false)
+        entries.shows("green tea")
+    }
+
+    @Test
     fun filtersNarrowByDatesAndActivityAndClearBringsBackAll() {
         app = startApp()
         val (sport, work) = activities()
