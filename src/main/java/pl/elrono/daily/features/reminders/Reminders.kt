@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fragments.BaseLayoutFragment
 import com.google.android.material.snackbar.Snackbar
 import deletereminder.DeleteReminderParams
-import app.lifecycle.observe
+import extensions.observe
 import app.domain.mood.GetPagedRemindersParams
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
