@@ -24,11 +24,13 @@ import app.picker.time.TimePickerResult
 import app.picker.time.TimePickerTag
 import app.picker.time.TimePickerViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import pl.elrono.over.engineered.date_time.pickers.date.DatePicker
 import pl.elrono.over.engineered.date_time.pickers.time.TimePicker
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,6 +47,7 @@ class CreatorTest : AppTest() {
 
     private fun creator() = activity.currentFragment() as MoodEntryCreator
     private fun <T : View> view(id: Int): T = creator().requireView().findViewById(id)
+    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun rows() = view<RecyclerView>(R.id.component_mood_entry_creator_activities_recycler_view)
 
     /** Starts the app and opens the creator from the dashboard's add button. */
@@ -63,6 +66,7 @@ class CreatorTest : AppTest() {
         idle()
     }
 
+    private fun back() = await("back on the dashboard") { activity.navController.currentDestination?.id == R.id.dashboard }
     private fun save() = shadowOf(activity).clickMenuItem(R.id.action_save)
 
     /** Creates a mood through the app's use case, with the first two activities. */
@@ -98,7 +102,7 @@ class CreatorTest : AppTest() {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         idle()
-        assertEquals("2021-03-15", view<TextView>(R.id.component_mood_entry_creator_date_edit_text).text.toString())
+        assertEquals("2021-03-15", text(R.id.component_mood_entry_creator_date_edit_text))
         val seekBar = view<SeekBar>(R.id.component_mood_entry_creator_emotion_level_seek_bar)
         seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         val avatar = view<AppCompatImageView>(R.id.component_mood_entry_creator_emotion_animated_avatar)
@@ -109,7 +113,7 @@ class CreatorTest : AppTest() {
         view<TextView>(R.id.component_mood_entry_creator_activity_note_edit_text).text = "In the park"
         val ids = creator().activitiesAdapter.activities.take(2).map { it.activityId }
         save()
-        await("back on the dashboard") { activity.navController.currentDestination?.id == R.id.dashboard }
+        back()
         assertEquals(1, count("SELECT COUNT(*) FROM moods WHERE title = 'Walk' AND note = 'In the park' AND mood_level = 5 AND date LIKE '2021-03-15T14:30%'"))
         assertEquals(2, count("SELECT COUNT(*) FROM moods_activities_join WHERE activity_id IN (?, ?)", ids[0], ids[1]))
         assertEquals(2, count("SELECT COUNT(*) FROM moods_activities_join"))
@@ -120,15 +124,18 @@ class CreatorTest : AppTest() {
         openNew()
         seed("Old")
         openById("Old")
-        assertEquals("n", view<TextView>(R.id.component_mood_entry_creator_activity_note_edit_text).text.toString())
-        assertEquals("2020-05-06", view<TextView>(R.id.component_mood_entry_creator_date_edit_text).text.toString())
+        assertEquals("Old", text(R.id.component_mood_entry_creator_activity_title_edit_text))
+        assertEquals("n", text(R.id.component_mood_entry_creator_activity_note_edit_text))
+        assertEquals("2020-05-06", text(R.id.component_mood_entry_creator_date_edit_text))
+        val avatar = view<AppCompatImageView>(R.id.component_mood_entry_creator_emotion_animated_avatar)
+        assertEquals(MoodType.BAD.avatarRes(), shadowOf(avatar.drawable).createdFromResId)
         assertEquals(LocalTime.of(8, 15), creator().moodViewModel.time.value)
         assertEquals(MoodLevelModel.BAD.ordinal, view<SeekBar>(R.id.component_mood_entry_creator_emotion_level_seek_bar).progress)
         assertEquals(listOf(0L, 1L), creator().selectionTracker!!.selection.toList())
         tap(0)
         view<TextView>(R.id.component_mood_entry_creator_activity_title_edit_text).text = "New"
         save()
-        await("back") { activity.navController.currentDestination?.id == R.id.dashboard }
+        back()
         assertEquals(1, count("SELECT COUNT(*) FROM moods"))
         assertEquals(1, count("SELECT COUNT(*) FROM moods WHERE title = 'New' AND note = 'n' AND mood_level = 2 AND date LIKE '2020-05-06T08:15%'"))
         assertEquals(1, count("SELECT COUNT(*) FROM moods_activities_join"))
@@ -140,7 +147,7 @@ class CreatorTest : AppTest() {
         seed("Gone")
         openById("Gone")
         shadowOf(activity).clickMenuItem(R.id.action_delete)
-        await("back") { activity.navController.currentDestination?.id == R.id.dashboard }
+        back()
         assertEquals(0, count("SELECT COUNT(*) FROM moods"))
         assertEquals(0, count("SELECT COUNT(*) FROM moods_activities_join"))
     }
@@ -150,7 +157,7 @@ class CreatorTest : AppTest() {
         openNew()
         view<TextView>(R.id.component_mood_entry_creator_activity_title_edit_text).text = "  Plain  "
         save()
-        await("back") { activity.navController.currentDestination?.id == R.id.dashboard }
+        back()
         assertEquals(1, count("SELECT COUNT(*) FROM moods WHERE title = 'Plain' AND mood_level = 4"))
         assertEquals(0, count("SELECT COUNT(*) FROM moods_activities_join"))
     }
@@ -190,6 +197,35 @@ class CreatorTest : AppTest() {
         idle()
         assertEquals(TimePickerResult(21, 5, true), times.result.value)
         assertSame(timeTag, times.result.value!!.tag)
+    }
+
+    @Test
+    fun aPickOrArgLeftByAnotherScreenIsNotTakenByTheCreator() {
+        activity = startApp()
+        val dates = ViewModelProvider(activity).get(DatePickerViewModel::class.java)
+        dates.result.value = DatePickerResult(2000, 0, 1)
+        dates.arg = DatePickerArg(2000, 0, 1, DatePickerTag.DateTagUnset)
+        activity.findViewById<View>(R.id.entries_add_mood_entry_fab).performClick()
+        idle()
+        assertNotEquals(2000, creator().moodViewModel.date.value!!.year)
+        view<View>(R.id.component_mood_entry_creator_date_edit_text).performClick()
+        idle()
+        assertNotEquals(2000, (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.year)
+    }
+
+    @Test
+    fun aRecreatedCreatorKeepsTheTickedActivitiesAndThePickedDate() {
+        val controller = Robolectric.buildActivity(NewDashboardActivity::class.java).setup()
+        activity = controller.get()
+        await("the activities") { count("SELECT COUNT(*) FROM activities") > 0 }
+        activity.findViewById<View>(R.id.entries_add_mood_entry_fab).performClick()
+        await("the rows") { rows().childCount > 1 }
+        tap(1)
+        creator().moodViewModel.date.value = OffsetDateTime.of(2021, 1, 2, 0, 0, 0, 0, ZoneOffset.UTC)
+        activity = controller.recreate().get()
+        await("the rows again") { rows().childCount > 1 }
+        assertEquals(listOf(1L), creator().selectionTracker!!.selection.toList())
+        assertEquals("2021-01-02", text(R.id.component_mood_entry_creator_date_edit_text))
     }
 
     private fun shadowSnackbarText(): String? =
