@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -15,6 +17,10 @@ import pl.elrono.daily.local.LocalDatabase
 
 /** Starts the app as a person would (MoodApplication, then the launcher activity) and waits for its background work. */
 abstract class AppTest {
+    /** FileProvider caches its roots statically, while each Robolectric test has its own files dir. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+
     @After
     fun stopApp() {
         stopKoin()

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import app.mood.csv.ReadEntriesCsvUseCase
 import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
@@ -19,7 +18,6 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,10 +44,6 @@ class ProfileTest : AppTest() {
     private val moodRows = "SELECT title, note, mood_level, date FROM moods ORDER BY date"
     private val joinRows = "SELECT m.title, a.translation_id FROM moods_activities_join j JOIN moods m ON m.id = j.mood_id " +
         "JOIN activities a ON a.id = j.activity_id ORDER BY m.title, a.translation_id"
-
-    /** FileProvider caches its roots statically, while each Robolectric test has its own files dir. */
-    @Before
-    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     private fun seedMoods() {
         val userId = koin<UserPreferencesHelper>().userId
