@@ -1,14 +1,12 @@
 #!/usr/bin/env python3
 """Rewrite an AAR's res/ (in place) so that aapt v1 accepts what aapt2 wrote:
  - <id name="x"/>                  -> <item type="id" name="x"/>
- - <macro name="m">value</macro>   -> removed; every @macro/m in the res/ tree replaced by value
  - <attr name="android:x" format="f"/> in a styleable -> <attr name="android:x"/>
- - <dimen name="d">30%</dimen>    -> <item name="d" type="dimen">30%</item>
  - ="@id/x" in layouts and other XML files -> ="@+id/x"
  - (app res, --navigation-to-xml) res/navigation*/ -> res/xml*/ and @navigation/ -> @xml/, since aapt v1
    knows no navigation type; tools/r-navigation-alias.py then adds R.navigation to the app's R.java
 usage: aapt1-compat.py RES_DIR [--navigation-to-xml]"""
-import os, re, sys, html
+import os, re, sys
 res = sys.argv[1]
 if '--navigation-to-xml' in sys.argv:
     for dn in sorted(os.listdir(res)):
@@ -19,30 +17,15 @@ if '--navigation-to-xml' in sys.argv:
                 os.rename(os.path.join(res, dn, f), os.path.join(xd, f))
             os.rmdir(os.path.join(res, dn))
 files = [os.path.join(dp, f) for dp, _, fs in os.walk(res) for f in fs if f.endswith('.xml')]
-macros = {}
-MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>\s*', re.S)
-for f in files:
-    if os.path.basename(os.path.dirname(f)).startswith('values'):
-        for m in MACRO.finditer(open(f, encoding='utf-8').read()):
-            macros[m.group(1)] = m.group(2).strip()
-for _ in range(10):  # macros may name macros
-    macros = {k: re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), v) for k, v in macros.items()}
 for f in files:
     s = open(f, encoding='utf-8').read(); o = s
     if os.path.basename(os.path.dirname(f)).startswith('values'):
-        s = MACRO.sub('', s)
         s = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
-        s = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', s)
-        # aapt v1 takes a fraction only as <item type="dimen">
-        s = re.sub(r'<dimen\s+name="([^"]+)"\s*>\s*([-0-9.]+%p?)\s*</dimen>', r'<item name="\1" type="dimen">\2</item>', s)
         # a format on a framework attr reads as a redefinition to aapt v1
         s = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', s)
-        s = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', s)
     else:
         # aapt v1 wants an id defined before it is named: @+id defines it where missing
         s = re.sub(r'="@id/', '="@+id/', s)
     if '--navigation-to-xml' in sys.argv:
         s = s.replace('@navigation/', '@xml/')
-    if '@macro/' in s:
-        s = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
     if s != o: open(f, 'w', encoding='utf-8').write(s)

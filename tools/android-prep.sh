@@ -7,11 +7,10 @@
 #     target/resources.ap_ and R.java: the app's R goes to target/generated-sources/r (compiled
 #     with the app's sources), the R of each library package is compiled here straight into target/classes;
 #  3. write com/android/tools/test_config.properties for Robolectric;
-#  4. unshade the kotlin-android-extensions compiler plugin for kotlin-maven-plugin's kotlinc (tools/unshade-jar.py);
-#  5. stage src/main/java to target/java, less the files the pom leaves out (<build.excluded>).
-# usage: android-prep.sh <basedir> <framework-res.apk (aapt -I)> <app package> ["excluded paths"]
+#  4. unshade the kotlin-android-extensions compiler plugin for kotlin-maven-plugin's kotlinc (tools/unshade-jar.py).
+# usage: android-prep.sh <basedir> <framework-res.apk (aapt -I)> <app package>
 set -euo pipefail
-B=$1; FRAMEWORK=$2; APP_PKG=$3; EXCLUDED=${4:-}
+B=$1; FRAMEWORK=$2; APP_PKG=$3
 T=$B/target; AARS=$T/aars
 MANIFEST=$B/src/main/AndroidManifest.xml; RES=$B/src/main/res; ASSETS=$T/assets
 mkdir -p "$AARS" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/generated-test-resources/com/android/tools"
@@ -76,9 +75,5 @@ android_merged_assets=$ASSETS
 android_resource_apk=$T/resources.ap_
 android_custom_package=$APP_PKG
 PROPS
-
-# the sources compiled: src/main/java less the paths the pom leaves out
-rm -rf "$T/java"; cp -r "$B/src/main/java" "$T/java"
-for p in $EXCLUDED; do rm -rf "${T:?}/java/$p"; done
 
 python3 "$(dirname "$0")/unshade-jar.py" "$T/kotlin-android-extensions.jar" "$T/kotlin-android-extensions-unshaded.jar"

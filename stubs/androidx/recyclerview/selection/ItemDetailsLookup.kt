@@ -16,15 +16,11 @@ abstract class ItemDetailsLookup<K> {
 }
 
 abstract class ItemKeyProvider<K> {
-    abstract fun getKey(position: Int): K?
     abstract fun getPosition(key: K): Int
 }
 
 /** Keys are the adapter's stable ids. */
 class StableIdKeyProvider(private val recyclerView: RecyclerView) : ItemKeyProvider<Long>() {
-    override fun getKey(position: Int): Long? =
-        recyclerView.adapter?.takeIf { position in 0 until it.itemCount }?.getItemId(position)
-
     override fun getPosition(key: Long): Int =
         recyclerView.findViewHolderForItemId(key)?.adapterPosition ?: RecyclerView.NO_POSITION
 }

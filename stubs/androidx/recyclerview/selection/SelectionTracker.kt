@@ -17,7 +17,6 @@ abstract class SelectionTracker<K> {
     abstract fun select(key: K): Boolean
     abstract fun deselect(key: K): Boolean
     abstract fun setItemsSelected(keys: Iterable<K>, selected: Boolean): Boolean
-    abstract fun clearSelection(): Boolean
     abstract fun addObserver(observer: SelectionObserver<K>)
     abstract fun onSaveInstanceState(state: Bundle)
     abstract fun onRestoreInstanceState(state: Bundle?)
@@ -25,13 +24,10 @@ abstract class SelectionTracker<K> {
     abstract class SelectionObserver<K> {
         open fun onItemStateChanged(key: K, selected: Boolean) {}
         open fun onSelectionRestored() {}
-        open fun onSelectionChanged() {}
     }
 
     abstract class SelectionPredicate<K> {
         abstract fun canSetStateForKey(key: K, nextState: Boolean): Boolean
-        abstract fun canSetStateAtPosition(position: Int, nextState: Boolean): Boolean
-        abstract fun canSelectMultiple(): Boolean
     }
 
     class Builder<K>(
@@ -52,7 +48,7 @@ abstract class SelectionTracker<K> {
                 override fun onItemStateChanged(key: K, selected: Boolean) {
                     val position = keyProvider.getPosition(key)
                     if (position != RecyclerView.NO_POSITION) {
-                        recyclerView.adapter?.notifyItemChanged(position, SELECTION_CHANGED_MARKER)
+                        recyclerView.adapter?.notifyItemChanged(position)
                     }
                 }
 
@@ -78,10 +74,6 @@ abstract class SelectionTracker<K> {
             return tracker
         }
     }
-
-    companion object {
-        const val SELECTION_CHANGED_MARKER = "Selection-Changed"
-    }
 }
 
 internal class DefaultSelectionTracker<K>(
@@ -89,7 +81,7 @@ internal class DefaultSelectionTracker<K>(
     private val predicate: SelectionPredicate<K>,
     private val storage: StorageStrategy<K>
 ) : SelectionTracker<K>() {
-    private val stateKey = "androidx.recyclerview.selection:$selectionId"
+    private val stateKey = selectionId
     private val observers = ArrayList<SelectionObserver<K>>()
     override val selection = Selection<K>()
 
@@ -98,7 +90,6 @@ internal class DefaultSelectionTracker<K>(
 
     override fun select(key: K): Boolean {
         if (selection.contains(key) || !predicate.canSetStateForKey(key, true)) return false
-        if (!predicate.canSelectMultiple()) clearSelection()
         selection.keys.add(key)
         notifyChanged(key, true)
         return true
@@ -115,12 +106,6 @@ internal class DefaultSelectionTracker<K>(
         var changed = false
         for (key in keys) changed = (if (selected) select(key) else deselect(key)) || changed
         return changed
-    }
-
-    override fun clearSelection(): Boolean {
-        if (selection.isEmpty()) return false
-        selection.keys.toList().forEach { deselect(it) }
-        return true
     }
 
     override fun addObserver(observer: SelectionObserver<K>) {
@@ -141,7 +126,6 @@ internal class DefaultSelectionTracker<K>(
     private fun notifyChanged(key: K, selected: Boolean) {
         observers.forEach {
             it.onItemStateChanged(key, selected)
-            it.onSelectionChanged()
         }
     }
 }

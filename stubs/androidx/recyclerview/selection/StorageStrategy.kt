@@ -7,7 +7,6 @@ import android.os.Bundle
 class Selection<K> internal constructor(internal val keys: MutableSet<K> = LinkedHashSet()) : Iterable<K> {
     override fun iterator(): Iterator<K> = keys.toList().iterator()
     fun contains(key: K?): Boolean = keys.contains(key)
-    fun size(): Int = keys.size
     fun isEmpty(): Boolean = keys.isEmpty()
 }
 
@@ -16,7 +15,7 @@ abstract class StorageStrategy<K> {
     abstract fun asSelection(state: Bundle): Selection<K>?
 
     companion object {
-        private const val SELECTION_KEYS = "androidx.recyclerview.selection.entries"
+        private const val SELECTION_KEYS = "keys"
 
         @JvmStatic
         fun createLongStorage(): StorageStrategy<Long> = object : StorageStrategy<Long>() {
@@ -34,7 +33,5 @@ object SelectionPredicates {
     fun <K> createSelectAnything(): SelectionTracker.SelectionPredicate<K> =
         object : SelectionTracker.SelectionPredicate<K>() {
             override fun canSetStateForKey(key: K, nextState: Boolean) = true
-            override fun canSetStateAtPosition(position: Int, nextState: Boolean) = true
-            override fun canSelectMultiple() = true
         }
 }

@@ -111,7 +111,7 @@ internal class ScreenStateConsumer(
                                     screen.moodLevels.get(state.mood.moodLevel.ordinal).avatarRes()
                                 )
 
-                            // Marks the mood's activities as selected by id. This is skipped when
+                            // Marks the mood's activities as selected by position. This is skipped when
                             // no selection tracker is attached.
                             screen.activitiesAdapter.selectionTracker?.setItemsSelected(
                                 state.mood.activities.map { entry -> state.list.indexOfFirst { it.rowId == entry.rowId }.toLong() }.filter { it >= 0 },

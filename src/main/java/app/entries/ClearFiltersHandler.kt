@@ -11,7 +11,5 @@ class ClearFiltersHandler(val filters: Filters) : () -> Unit {
 
         // DateRangeSelectedHandler treats a null result as emptying both date fields.
         filters.datePickerViewModel.result.update(null)
-        // The list is queried again without filters.
-        filters.viewModel.filtersApplied.publish(true)
     }
 }
