@@ -15,8 +15,10 @@ B=$1; FRAMEWORK=$2; APP_PKG=$3; EXCLUDED=${4:-}
 T=$B/target; AARS=$T/aars
 MANIFEST=$B/src/main/AndroidManifest.xml; RES=$B/src/main/res; ASSETS=$T/assets
 mkdir -p "$AARS" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/generated-test-resources/com/android/tools"
-# assets: the app's own (src/main/assets) and each AAR's (threetenabp's time-zone data)
+# assets: the app's own (src/main/assets), the generated ones (target/generated-assets: the license plugin's list of the
+# libraries and their licences) and each AAR's (threetenabp's time-zone data)
 rm -rf "$ASSETS"; mkdir -p "$ASSETS"; [ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$ASSETS/"
+[ -d "$T/generated-assets" ] && cp -r "$T/generated-assets/." "$ASSETS/"
 res_args=(); pkgs=()   # pkgs: PACKAGE=path/to/R.txt of each AAR with resources
 unpack() { # $1 = .aar path, $2 = where its classes go
   local aar=$1 dest=$2 d j pkg
@@ -52,7 +54,7 @@ rm -f "$T/test-classes/META-INF/"*.kotlin_module
 
 # aapt: the app's res first (it wins), then the AARs' res in dependency order (dependents first)
 stamp=$T/aapt.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$RES" "$MANIFEST" "$T/aar-main.txt" -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$RES" "$MANIFEST" "$T/aar-main.txt" "$T/generated-assets" -newer "$stamp" -print -quit)" ]; then
   rm -rf "$T/generated-sources/r" "$T/r-libs" "$T/res-app"; mkdir -p "$T/generated-sources/r" "$T/r-libs"
   # the app's res, staged: res/navigation -> res/xml (aapt v1 has no navigation type)
   cp -r "$RES" "$T/res-app"

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -140,6 +141,16 @@ class ProfileTest : AppTest() {
         assertTrue(app.getString(R.string.component_profile_version_item, "1.7.0") in profile.requireView().texts())
         click(R.id.profile_reminders_item)
         assertEquals(R.id.reminders_screen, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theLicencesScreenListsTheRuntimeLibrariesWithTheirPomLicences() {
+        click(R.id.profile_application_info_oss_license_item)
+        val screen = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val lines = screen.window.decorView.texts().flatMap { it.lines() }
+        assertTrue(lines.any { it.startsWith("(BSD 3-clause) ") && "org.threeten:threetenbp:" in it })
+        assertTrue(lines.any { it.startsWith("(The Apache Software License, Version 2.0) ") && "androidx.appcompat:appcompat:" in it })
+        assertTrue(lines.none { "junit:junit:" in it || "org.robolectric:" in it })
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for play-services-oss-licenses' OssLicensesMenuActivity (not served): lists the app's open-source libraries.
+// Stand-in for play-services-oss-licenses' OssLicensesMenuActivity (not served): lists the app's runtime libraries with the
+// licence each one's POM declares, as the build wrote them into the assets (license-maven-plugin in pom.xml).
 package com.google.android.gms.oss.licenses
 
 import android.os.Bundle
@@ -12,15 +13,13 @@ class OssLicensesMenuActivity : AppCompatActivity() {
         title = "Open source licenses"
         val text = TextView(this).apply {
             setPadding(48, 48, 48, 48)
-            text = LIBRARIES.joinToString("\n\n") { "$it\nApache License, Version 2.0" }
+            text = assets.open(LICENSES).reader().readLines().map { it.trim() }.filter { it.isNotEmpty() }.joinToString("\n\n")
         }
         setContentView(ScrollView(this).apply { addView(text) })
     }
 
     companion object {
-        private val LIBRARIES = listOf(
-            "AndroidX", "Material Components for Android", "Kotlin", "Koin", "Moshi", "RxJava", "RxKotlin",
-            "RxAndroid", "RxBinding", "ThreeTen Android Backport", "ThreeTen backport"
-        )
+        /** One line a library: "(licence) name (group:artifact:version - url)". */
+        private const val LICENSES = "third_party_licenses.txt"
     }
 }
