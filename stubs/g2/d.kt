@@ -1,12 +1,14 @@
-// Stands in for datatransport's CctTransportBackend (minified g2.d): its encoder (a), read timeout (g), HttpRequest (a_2) and HttpResponse (b_2)
+// Stands in for transport-backend-cct's CctTransportBackend (minified g2.d; package-private there, and the
+// package is not in the build): what g2.c_2's code-0 branch reads. Not reachable: nothing constructs a g2.d.
 package g2
 
+import com.google.firebase.encoders.DataEncoder
 import java.net.URL
 
-class d(@JvmField val a: t5.a_2, @JvmField val g: Int) {
-    /** HttpRequest: url (a), the batched log request (b), api key (c). */
+class d(@JvmField val a: DataEncoder, @JvmField val g: Int) {
+    /** The request: url (a), body (b), api key or null (c). */
     class a_2(@JvmField val a: URL, @JvmField val b: Any?, @JvmField val c: String?)
 
-    /** HttpResponse: code, redirect url, next request wait millis. */
-    class b_2(@JvmField val a: Int, @JvmField val b: URL?, @JvmField val c: Long)
+    /** The response the branch returns: status code, redirect url, wait before the next request. */
+    class b_2(code: Int, redirect: URL?, nextRequestMillis: Long)
 }

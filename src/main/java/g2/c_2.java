@@ -15,6 +15,9 @@ import app.dashboard.YearMoodState;
 
 import app.entries.PagedState;
 
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+
 import h2.m_2;
 import h2.s_2;
 
@@ -107,12 +110,12 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
                 // before getResponseCode() sends the request.
                 try (OutputStream outputStream = httpURLConnection.getOutputStream();
                      GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                    t5.a_2 encoder = backend.a;
-                    ((v5.d) encoder).a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                    DataEncoder encoder = backend.a;
+                    encoder.encode(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                 } catch (ConnectException | UnknownHostException e) {
                     e_2.j("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                     return new d.b_2(500, null, 0L);
-                } catch (t5.c_2 | IOException e) {
+                } catch (EncodingException | IOException e) {
                     e_2.j("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                     return new d.b_2(400, null, 0L);
                 }
