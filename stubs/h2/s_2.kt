@@ -1,4 +1,6 @@
-// Stands in for datatransport-cct's LogResponse (minified h2.s_2): fromJson = a
+// Stands in for transport-backend-cct's LogResponse (minified h2.s_2, not in the build): a reads the response body,
+// a JSON object whose number member is the wait before the next request. Only g2.c_2's code-0 branch calls it,
+// and nothing builds that branch, so it is not reachable.
 package h2
 
 import android.util.JsonReader
@@ -12,12 +14,11 @@ abstract class s_2 {
         fun a(reader: Reader): s_2 = JsonReader(reader).use { json ->
             json.beginObject()
             while (json.hasNext()) {
-                if (json.nextName() == "nextRequestWaitMillis") {
-                    return m_2(if (json.peek() == JsonToken.STRING) json.nextString().toLong() else json.nextLong())
-                }
+                json.nextName()
+                if (json.peek() == JsonToken.NUMBER) return m_2(json.nextLong())
                 json.skipValue()
             }
-            throw IOException("Response is missing nextRequestWaitMillis field.")
+            throw IOException("The response has no number")
         }
     }
 }

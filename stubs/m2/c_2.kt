@@ -1,6 +1,7 @@
-// Stands in for datatransport's LogEventDropped (minified m2.c_2) and its Reason (a_2)
+// Stands in for transport-runtime's LogEventDropped (minified m2.c_2, not in the build): the reasons (a_2) the
+// app.mapper handlers pass to x_2.s. Not reachable: the handler kinds that pass them are never constructed.
 package m2
 
-class c_2(val eventsDroppedCount: Long, val reason: a_2) {
-    enum class a_2 { REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR }
+interface c_2 {
+    enum class a_2 { MESSAGE_TOO_OLD, MAX_RETRIES_REACHED }
 }

@@ -1,23 +1,23 @@
-// Stands in for datatransport's Logging (minified r4.e_2: h = d, j = e, q = i)
+// Stands in for transport-runtime's Logging (minified r4.e_2, not in the build): h = debug with one format
+// argument, j = error, q = info, under the caller's tag. Only g2.c_2's code-0 branch calls it, and nothing builds
+// that branch, so it is not reachable.
 package r4
 
 import android.util.Log
 
 object e_2 {
-    private fun tag(tag: String) = "TransportRuntime.$tag"
-
     @JvmStatic
     fun h(tag: String, message: String, arg: Any?) {
-        Log.d(tag(tag), String.format(message, arg))
+        Log.d(tag, String.format(message, arg))
     }
 
     @JvmStatic
     fun j(tag: String, message: String, e: Throwable?) {
-        Log.e(tag(tag), message, e)
+        Log.e(tag, message, e)
     }
 
     @JvmStatic
     fun q(tag: String, message: String) {
-        Log.i(tag(tag), message)
+        Log.i(tag, message)
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for datatransport's SQLiteEventStore cursor reader of loadActiveContexts (minified app.mapper.w, instance m):
-// one entry per row, the backend name
+// Stands in for transport-runtime's cursor reader of the active transport contexts (minified app.mapper.w,
+// instance m; not in the build): one entry per row, the backend name (column 1). Not reachable: g2.b_2's code 1,
+// which runs it, is never used.
 package app.mapper
 
 import android.database.Cursor

@@ -1,21 +1,19 @@
-// Stands in for datatransport's SQLiteEventStore (minified app.mapper.x_2): its Function (b_2, apply = a), tryWithCursor (I) and recordLogEventDropped (s)
+// Stands in for transport-runtime's SQLiteEventStore (minified app.mapper.x_2, not in the build): its Function
+// (b_2, apply = a) that the app.mapper classes implement, tryWithCursor (I), and recordLogEventDropped (s), which
+// the app.mapper handlers call on a store they are given. Nothing constructs a store, so s has no body and those
+// calls are not reachable.
 package app.mapper
 
 import android.database.Cursor
 
-class x_2 {
-    /** SQLiteEventStore.Function (apply = a). */
+abstract class x_2 {
+    /** A function of one value (apply = a). */
     fun interface b_2<T, U> {
         fun a(input: T): U
     }
 
-    /** Dropped-event counts per log source and reason. */
-    val droppedEvents = HashMap<Pair<String, m2.c_2.a_2>, Long>()
-
-    fun s(count: Int, reason: m2.c_2.a_2, logSource: String) {
-        val key = logSource to reason
-        droppedEvents[key] = (droppedEvents[key] ?: 0L) + count
-    }
+    /** Records that count events of the log source were dropped for the reason. */
+    abstract fun s(count: Int, reason: m2.c_2.a_2, logSource: String)
 
     companion object {
         /** Applies the function to the cursor and closes it. */
