@@ -1,4 +1,7 @@
-// Stands in for crashlytics' AnalyticsDeferredProxy-style holder (minified d5.a_2) of the current event logger (b)
+// Stands in for the firebase-crashlytics holder (minified d5.a_2, real name unsure; not in the build) of the event
+// logger (b) that EventHandler.b forwards to. Not reachable: nothing constructs one.
 package d5
 
-class a_2(@JvmField var b: f5.a_2)
+interface a_2 {
+    val b: f5.a_2
+}

@@ -1,4 +1,5 @@
-// Stands in for crashlytics' CrashlyticsNativeComponent (minified e5.a_2): no member is called
+// Stands in for firebase-crashlytics' CrashlyticsNativeComponent (minified e5.a_2, not in the build): a type only,
+// no member is called
 package e5
 
 interface a_2

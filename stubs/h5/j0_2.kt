@@ -1,4 +1,5 @@
-// Stands in for a Crashlytics common class (firebase-crashlytics, not served; real name unsure): its task continuation executor
+// Stands in for firebase-crashlytics' Utils (minified h5.j0_2, not in the build): the task-continuation executor
+// (a) that CallbackAdapter.e reads. Not reachable: CallbackAdapter is never handed over as a continuation.
 package h5
 
 import java.util.concurrent.ExecutorService

@@ -1,4 +1,5 @@
-// Stands in for a Crashlytics common class (firebase-crashlytics, not served; real name unsure): no member is called
+// Stands in for a firebase-crashlytics type (minified h5.n_2, real name unsure; not in the build): only the type of
+// an app.util2.CommonUtils constructor's ignored argument
 package h5
 
-class n_2
+interface n_2

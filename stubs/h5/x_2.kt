@@ -1,10 +1,11 @@
-// Stands in for crashlytics' CrashlyticsReportWithSessionId (minified h5.x_2): getSessionId = c, getReportFile = b
+// Stands in for firebase-crashlytics' CrashlyticsReportWithSessionId (minified h5.x_2, not in the build): the session
+// id (c) and report file (b) that g2.c_2.e reads. Not reachable: nothing constructs one.
 package h5
 
 import java.io.File
 
-class x_2(private val sessionId: String, private val reportFile: File) {
-    fun c(): String = sessionId
+interface x_2 {
+    fun c(): String
 
-    fun b(): File = reportFile
+    fun b(): File
 }

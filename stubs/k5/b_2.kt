@@ -1,4 +1,6 @@
-// Stands in for crashlytics' CrashlyticsReportJsonTransform (minified k5.b_2): its ObjectParser (a_2, parse = c) and the JSON readers the app's merged classes call
+// Stands in for firebase-crashlytics' CrashlyticsReportJsonTransform (minified k5.b_2, not in the build): its ObjectParser
+// (a_2, parse = c) and the JSON readers (a, b, d) that g2.b_2 and ValueMapper call. Not reachable: neither is ever
+// handed over as a parser.
 package k5
 
 import android.util.JsonReader

@@ -1,4 +1,5 @@
-// Stands in for crashlytics' SettingsJsonTransform (minified o5.d, buildFromJson = f)
+// Stands in for firebase-crashlytics' SettingsJsonTransform (minified o5.d, buildFromJson = f; not in the build),
+// which ViewModelFactory implements
 package o5
 
 import org.json.JSONObject
