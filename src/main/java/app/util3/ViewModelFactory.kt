@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+// kotlinx-coroutines' Symbol, AVAILABLE_PROCESSORS and handleCoroutineExceptionImpl are internal there (public in its
+// bytecode); the residue below uses them
+
 package app.util3
 
 import android.animation.Animator
@@ -24,12 +28,12 @@ import n6.k_2
 import o3.c3_2
 import o3.e3_2
 import o7.w
-import o7.x_2
+import kotlinx.coroutines.handleCoroutineExceptionImpl
 import org.json.JSONException
 import org.json.JSONObject
 import pl.elrono.daily.R
-import t7.q_2
-import t7.r_2
+import kotlinx.coroutines.internal.Symbol as q_2
+import kotlinx.coroutines.internal.AVAILABLE_PROCESSORS
 import z.g_2
 
 /**
@@ -674,7 +678,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
 
       @JvmStatic
       fun getSystemProperty(name: String): String? {
-         r_2.a
+         AVAILABLE_PROCESSORS
          var value: String? = null
          try {
             value = System.getProperty(name)
@@ -792,10 +796,10 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
                wrapped.addSuppressed(error)
                error = wrapped
             }
-            x_2.a(context, error)
+            handleCoroutineExceptionImpl(context, error)
             return
          }
-         x_2.a(context, error)
+         handleCoroutineExceptionImpl(context, error)
       }
 
       @JvmStatic
