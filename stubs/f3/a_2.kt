@@ -1,4 +1,6 @@
-// Stands in for the Play services dynamite loader thread (play-services-basement, not served; real name unsure)
+// Stands in for play-services-basement's dynamite loader thread (minified f3.a_2): the library's class
+// (com.google.android.gms.dynamite.zza in 18.0.0, which is in the build) is package-private, so the residue
+// cannot reach it. Named as getOrCreateLoaderThread (app/util2/CommonUtils.kt) looks it up; nothing calls that.
 package f3
 
 class a_2(group: ThreadGroup) : Thread(group, "GmsDynamite")

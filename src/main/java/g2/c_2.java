@@ -64,7 +64,7 @@ import org.threeten.bp.OffsetDateTime;
  * The code picks the branch, and l holds that branch's captured object, whose type depends on the
  * code.
  */
-public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
+public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Continuation, Function {
 
     // Selects which of the merged functions this instance runs.
     public final int c;
@@ -200,10 +200,10 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
     }
 
     @Override
-    public Object e(s3.i_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         boolean sent;
-        if (task.l()) {
-            h5.x_2 reportResult = (h5.x_2) task.i();
+        if (task.isSuccessful()) {
+            h5.x_2 reportResult = (h5.x_2) task.getResult();
             b0.b_2 logger = b0.b_2.p;
             logger.f("Crashlytics report successfully enqueued to DataTransport: " + reportResult.c());
             File fileB = reportResult.b();
@@ -215,7 +215,7 @@ public final class c_2 implements q2.b_2.a_2, s3.a_2, Function {
             }
             sent = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             sent = false;
         }
         return sent;

@@ -30,17 +30,17 @@ class CallbackAdapter(val target: Any) : z5.a_2.a_3<e5.a_2>, s3.a_2<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(task: i_2<Any?>): Any? {
+    override fun then(task: i_2<Any?>): Any? {
         val completionSource = this.target as j_2<Any?>
         val executor: ExecutorService = j0_2.a
         // Success passes the result on; failure requires a non-null exception, else requireNonNull
         // throws before the source is completed.
-        if (task.l()) {
-            completionSource.b(task.i())
+        if (task.isSuccessful) {
+            completionSource.setResult(task.result)
         } else {
-            val exception = task.h()
+            val exception = task.exception
             Objects.requireNonNull(exception)
-            completionSource.a(exception)
+            completionSource.setException(exception!!)
         }
         return null
     }

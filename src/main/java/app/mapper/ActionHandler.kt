@@ -143,7 +143,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   /**
    * The latch counts down once per call, whatever the task's result.
    */
-  override fun e(task: s3.i_2<Any?>): Any? {
+  override fun then(task: s3.i_2<Any?>): Any? {
     (target as CountDownLatch).countDown()
     return null
   }

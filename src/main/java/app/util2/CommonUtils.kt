@@ -79,11 +79,17 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
         throw NullPointerException()
     }
 
-    fun getCurrentTime(): Long =
+    override fun currentTimeMillis(): Long =
         System.currentTimeMillis()
 
-    fun getElapsedRealtime(): Long =
+    override fun elapsedRealtime(): Long =
         SystemClock.elapsedRealtime()
+
+    override fun nanoTime(): Long =
+        System.nanoTime()
+
+    override fun currentThreadTimeMillis(): Long =
+        SystemClock.currentThreadTimeMillis()
 
     fun invokeSetFrame(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         // Looked up once, as in setViewFlags; a missing method makes every call a no-op.
@@ -458,6 +464,6 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
     /**
      * Always completes at once with true, whatever o is.
      */
-    override fun c(o: Void?): i_2<Boolean> =
-        l_2.d(true)
+    override fun then(o: Void?): i_2<Boolean> =
+        l_2.forResult(true)
 }
