@@ -14,14 +14,14 @@ import s3.j_2
  * Each method casts target to the type it needs, so one adapter serves three callback interfaces;
  * a target of any other type throws ClassCastException.
  */
-class CallbackAdapter(val target: Any) : z5.a_2.a_3<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
+class CallbackAdapter(val target: Any) : com.google.firebase.inject.Deferred.DeferredHandler<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
     override fun apply(o: Any): Any {
         val useCases = this.target as MoodsImportExportUseCases
         val list = o as List<*>
         return useCases.createMoodsFromJsonUseCase.execute(CreateMoodEntriesParams(list as List<MoodJson>))
     }
 
-    override fun b(provider: z5.b_2<e5.a_2>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<e5.a_2>) {
         val impl = this.target as e5.d
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)

@@ -17,7 +17,7 @@ import app.mapper.x_2
 /** Shared implementation of several small conversions; [kind] selects which one runs. */
 class ValueConverter(@JvmField val kind: Int) :
   x_2.b_2<Any?, Any?>,
-  f6.f_2.a_2<Context>,
+  com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>,
   k5.b_2.a_2<Any>,
   z8.k_2<Any?>,
   s6.f_2<Any?, Any?>
@@ -98,7 +98,7 @@ class ValueConverter(@JvmField val kind: Int) :
     return j5.f_2(filename, contents, null)
   }
 
-  override fun d(context: Context): String {
+  override fun extract(context: Context): String {
     val applicationInfo = context.applicationInfo
     // ApplicationInfo.minSdkVersion exists only from API 24, so older devices or missing info give
     // an empty string.

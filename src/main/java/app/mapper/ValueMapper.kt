@@ -13,8 +13,8 @@ import app.mapper.x_2
 /** Shared implementation of several small mappings; [kind] selects which one runs. */
 class ValueMapper(@JvmField val kind: Int) :
   x_2.b_2<Any?, Any?>,
-  f6.f_2.a_2<Context>,
-  z5.a_2.a_3<Any?>,
+  com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>,
+  com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
   k5.b_2.a_2<Any>,
   s6.f_2<Any?, Any?>,
   s6.b_2<Any?, Any?, Any?>
@@ -36,7 +36,7 @@ class ValueMapper(@JvmField val kind: Int) :
 
   override fun apply(value: Any): Any? = a(value)
 
-  override fun d(context: Context): String {
+  override fun extract(context: Context): String {
     val applicationInfo = context.applicationInfo
     // targetSdkVersion needs no API-level check, unlike minSdkVersion; missing info gives an empty
     // string.
@@ -46,7 +46,7 @@ class ValueMapper(@JvmField val kind: Int) :
   // Keeps the query; the second value is ignored.
   override fun apply(query: Any, ignored: Any): Any = query
 
-  override fun b(provider: z5.b_2<Any?>) {
+  override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
   }
 
   @Throws(IOException::class)

@@ -173,7 +173,7 @@ class VariantMapper(@JvmField val variant: Int) :
 
 		// An empty string stands for an app with no recorded installer.
 		return if (installer != null) {
-			FirebaseCommonRegistrar.a(installer)
+			installer.replace(' ', '_').replace('/', '_')
 		} else {
 			""
 		}

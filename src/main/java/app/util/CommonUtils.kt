@@ -101,7 +101,7 @@ object CommonUtils : f_2 {
         return sb.append(obj::class.java.name).toString()
     }
 
-    override fun d(container: d): Any {
+    override fun create(container: d): Any {
         return FirebaseInstallationsRegistrar.a(container)
     }
 }

@@ -73,7 +73,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
       @Suppress("UNCHECKED_CAST") return DatePickerViewModel() as T
    }
 
-   override fun d(container: c5.d): Any? {
+   override fun create(container: c5.d): Any? {
       return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
    }
 
