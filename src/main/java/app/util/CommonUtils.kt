@@ -102,6 +102,6 @@ object CommonUtils : f_2 {
     }
 
     override fun create(container: d): Any {
-        return FirebaseInstallationsRegistrar.a(container)
+        return FirebaseInstallationsRegistrar().components[0].factory.create(container)!!
     }
 }
