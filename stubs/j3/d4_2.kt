@@ -1,4 +1,8 @@
-// Stands in for play-services-measurement's settings content-provider cache (Firebase, not in the build)
+// Stands in for the settings cache of play-services-measurement (kept: see app/di2/MeasurementScript.kt),
+// as app/di2/ContentStringCache uses it: the provider to read (a: no provider in this app serves it, so a query
+// finds nothing), the stale mark (d), the caches (e to i), the cache's version (j), and k, whose
+// size the caller reads.
+// Not reachable: nothing creates a ContentStringCache
 package j3
 
 import android.net.Uri
@@ -6,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 object d4_2 {
-    @JvmField val a: Uri = Uri.parse("content://com.google.android.gsf.gservices")
+    @JvmField val a: Uri = Uri.EMPTY
     @JvmField val d = AtomicBoolean()
-    // Null until the first lookup (as the library's field), so typed as the library's: platform
+    // Null until the first lookup; a platform type, so that the caller's e == null and e.clear() both compile
     @JvmField var e = AtomicReference<HashMap<String, String>>().get()
     @JvmField val f = HashMap<String, Boolean>()
     @JvmField val g = HashMap<String, Int>()

@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement's interpreter control value (return/break; Firebase, not in the build)
+// Stands in for the script runtime's control value (return/break) of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
+// the residue only tests for it. Not reachable: nothing calls the residue that uses it
 package j3
 
 class h_2 : p_2

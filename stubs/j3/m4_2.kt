@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement's flag-value source (Firebase, not in the build): a() reads the value
+// Stands in for the flag-value source of play-services-measurement (kept: see app/di2/MeasurementScript.kt):
+// a() reads the value. Not reachable: only app/di2/ContentStringCache implements it, and nothing creates one
 package j3
 
 interface m4_2 {

@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement's interpreter value (Firebase, not in the build); a = undefined
+// Stands in for the script runtime's value of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
+// a = undefined. Not reachable: nothing calls the residue that uses it
 package j3
 
 interface p_2 {

@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement's context holder (Firebase, not in the build)
+// Stands in for the context holder of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
+// not reachable: only app/di2/ContentStringCache reads it, and nothing creates one
 package j3
 
 import android.content.Context

@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement internals (not served; real names unknown), under the minified names the code uses
+// Stands in for play-services-measurement's flag suppliers (kept: see app/di2/MeasurementScript.kt), under the
+// minified names the residue in app/util2 and app/util3 uses. Not reachable: nothing calls the suppliers that use them
 package o3
 
 /** A supplier of a measurement flag value. */

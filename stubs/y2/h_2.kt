@@ -1,4 +1,5 @@
-// Stands in for play-services-measurement's interpreter evaluator (Firebase, not in the build): c evaluates value in scope
+// Stands in for the script runtime's evaluator of play-services-measurement (kept: see app/di2/MeasurementScript.kt):
+// c evaluates value in scope. Not reachable: only app/di2/InstanceScope uses it, and nothing creates an InstanceScope
 package y2
 
 abstract class h_2 {

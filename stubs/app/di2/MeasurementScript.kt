@@ -1,5 +1,9 @@
-// Stands in for play-services-measurement internals (not served; real names unknown), under the minified names the code uses:
-// the script runtime's values, arrays, callables and scope, its argument checks, its flags and its memoizing suppliers
+// Stands in for play-services-measurement internals under the minified names that the residue in app/util2 and
+// app/util3 uses: the script runtime's values, arrays, callables and scope, its argument checks, its flags and its
+// memoizing suppliers. play-services-measurement is served only at 17.0.0, 17.4.0 and 21.1.0 to 24.0.0, not at the
+// era's 19.0.0; its internals are obfuscated anew in each version (com.google.android.gms.internal.measurement.zz*),
+// 24.0.0 brings androidx.core 1.10, play-services-basement 18.9 and Guava into the closure, and joining would change
+// about 90 first-commit lines. Not reachable: nothing calls the residue that uses these.
 package app.di2
 
 /** A script value: the interpreter value of j3. */
@@ -21,7 +25,7 @@ class f_2 : p_2 {
 
     fun s(): Iterator<Any> = values.keys.toList().iterator()
     fun w(key: Int): Boolean = values.containsKey(key)
-    fun q(key: Int): p_2 = values[key] ?: j3.h_2()
+    fun q(key: Int): p_2 = values[key] ?: p_2.a
     fun v(key: Int, value: p_2) {
         values[key] = value
     }
@@ -34,13 +38,13 @@ object e4_2 {
     /** At least [count] arguments. */
     @JvmStatic
     fun i(name: String, count: Int, args: List<*>) {
-        require(args.size >= count) { "$name operation requires at least $count parameters found ${args.size}" }
+        require(args.size >= count) { name }
     }
 
     /** At most [count] arguments. */
     @JvmStatic
     fun j(name: String, count: Int, args: List<*>) {
-        require(args.size <= count) { "$name operation requires at most $count parameters found ${args.size}" }
+        require(args.size <= count) { name }
     }
 }
 
@@ -50,7 +54,7 @@ interface x9_2Flags {
     fun j(): Boolean
 }
 
-/** A measurement flag holder; measurement is not part of this app, so every flag is off. */
+/** A measurement flag holder; nothing sets a flag, so every flag is off. */
 class x9_2 {
     fun a(): x9_2Flags = object : x9_2Flags {
         override fun i() = false
