@@ -94,8 +94,7 @@ class StateObserver(
               // name and the later one overwrites the earlier.
               val exportFile = File(storage, "$fileName-${formatter.format(time)}.json")
               val fileStream = BufferedOutputStream(FileOutputStream(exportFile))
-              fileStream.write(fileData)
-              fileStream.close()
+              fileStream.use { it.write(fileData) }
 
               val activity = obj.requireActivity()
               // The authority is the package name plus ".core.provider" and must match a

@@ -42,8 +42,7 @@ class MoodExportCallable(
         val file = File(outputDirectory, "YearInDots-$dateString.png")
         // FileOutputStream truncates any existing file at this path before writing.
         val outputStream = BufferedOutputStream(FileOutputStream(file))
-        outputStream.write(imageBytes)
-        outputStream.close()
+        outputStream.use { it.write(imageBytes) }
 
         return file
     }
