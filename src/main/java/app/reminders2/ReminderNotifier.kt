@@ -44,7 +44,7 @@ class ReminderNotifier(
 
             val flags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
+            val pendingIntent = PendingIntent.getActivity(context, reminderId, intent, flags)
             val notificationManager = worker.c.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager

@@ -115,6 +115,11 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.ViewHolder>(DIFF_CALLBA
         }
     }
 
+    // A holder goes to the pool before it shows another reminder, so it comes back collapsed.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as ReminderViewHolder).expanded = false
+    }
+
     interface ReminderEditListener {
 
         fun onEdit(reminder: ReminderModel)

@@ -147,6 +147,24 @@ class RemindersTest : AppTest() {
     }
 
     @Test
+    fun aRowRecycledForAnotherReminderLeavesThePreviousOneAsItWas() {
+        val (_, screen) = openReminders()
+        val id = screen.enabledReminder(DayOfWeek.MONDAY)
+        val enabled = screen.item()
+        // twenty rows, more than the screen holds
+        repeat(19) { screen.onOptionsItemSelected(RoboMenuItem(R.id.action_add)) }
+        await("twenty reminders") { screen.reminderAdapter.itemCount == 20 }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.fragment_reminders_recycler_view)
+        // scrolled down and back up in small steps, holders leave the cache and show other reminders
+        listOf(19 to 40, 0 to -40).forEach { (row, dy) ->
+            await("row $row") { list.scrollBy(0, dy); list.findViewHolderForAdapterPosition(row) != null }
+        }
+        repeat(50) { idle(); Thread.sleep(10) }
+        assertEquals(1, count("SELECT COUNT(*) FROM reminders WHERE enabled = 1"))
+        assertEquals(enabled, screen.reminderAdapter.currentList!!.single { it!!.id == id })
+    }
+
+    @Test
     fun aDeniedNotificationPermissionOffersTheSettings() {
         val (activity, screen) = openReminders()
         val request = shadowOf(activity).lastRequestedPermission

@@ -94,7 +94,7 @@ class Reminders :
 
             // With no items loaded there is no reminder at the tagged position, so the picked time
             // is dropped.
-            val editedReminder = if (reminderAdapter.itemCount == 0) {
+            val editedReminder = if (arg.position !in 0 until reminderAdapter.itemCount) {
                 null
             } else {
                 reminderAdapter.getItem(arg.position)
@@ -223,12 +223,13 @@ class Reminders :
     override fun onDelete(reminder: ReminderModel) {
         val reminderId = reminder.id
 
-        // ReminderDeletedAction runs only when the delete completes. A failure completes the chain
-        // without calling onError.
+        // ReminderDeletedAction runs only when the delete completes. A failure goes to the view
+        // model's onError, then completes the chain.
         compositeDisposable += viewModel
             .deleteReminderUseCase
             .perform(DeleteReminderParams(reminderId))
             .doOnComplete(ReminderDeletedAction(viewModel, reminderId))
+            .doOnError { viewModel.onError(it) }
             .onErrorComplete()
             .subscribe()
     }
