@@ -43,7 +43,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
          */
         val timeFormatter = lazy {
             DateFormatter.create(if (DateFormat.is24HourFormat(view.context))
-                "yyyy-MM-dd HH:mm" else "yyyy-MM-dd HH:mm a")
+                "yyyy-MM-dd HH:mm" else "yyyy-MM-dd hh:mm a")
         }
     }
 
@@ -97,6 +97,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
             holder.view.component_mood_entry_mood_avatar.background = drawableRes
         }
         else {
+            holder.view.component_mood_entry.setOnClickListener(null)
             holder.view.component_mood_entry_time.text = null
             holder.view.component_mood_entry_title.text = null
             holder.view.component_mood_entry_title.visibility = View.GONE
@@ -122,8 +123,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
     companion object {
         val ITEM_CALLBACK: DiffUtil.ItemCallback<MoodDetailsModel> = object : DiffUtil.ItemCallback<MoodDetailsModel>() {
             override fun areContentsTheSame(oldItem: MoodDetailsModel, newItem: MoodDetailsModel): Boolean {
-                return oldItem.id == newItem.id &&
-                        oldItem.date == newItem.date
+                return oldItem == newItem
             }
 
             override fun areItemsTheSame(oldItem: MoodDetailsModel, newItem: MoodDetailsModel): Boolean {

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
 fun <T : ViewModel> ViewModelStoreOwner.componentViewModel(qualifier: q8.a_2? = null, clazz: KClass<T>, parameters: (() -> p8.a_2)? = null): T =
     (if (this is ComponentCallbacks) {
-        CommonUtils.getScope(this).getViewModel(null, null, { c8.a_2(this.viewModelStore) }, clazz, null)
+        CommonUtils.getScope(this).getViewModel(qualifier, null, { c8.a_2(this.viewModelStore) }, clazz, parameters)
     } else {
         (GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).run {
-            scopeRegistry.rootScope.getViewModel(null, null, { c8.a_2(this@componentViewModel.viewModelStore) }, clazz, null)
+            scopeRegistry.rootScope.getViewModel(qualifier, null, { c8.a_2(this@componentViewModel.viewModelStore) }, clazz, parameters)
         }
     }) as T

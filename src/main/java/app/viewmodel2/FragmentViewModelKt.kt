@@ -11,4 +11,4 @@ import kotlin.reflect.KClass
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : ViewModel> Fragment.fragmentViewModel(qualifier: q8.a_2? = null, clazz: KClass<T>, parameters: (() -> p8.a_2)? = null): T =
-    CommonUtils.getScope(this).getViewModel(qualifier, null, { c8.a_2(requireActivity().viewModelStore) }, clazz, null) as T
+    CommonUtils.getScope(this).getViewModel(qualifier, null, { c8.a_2(requireActivity().viewModelStore) }, clazz, parameters) as T

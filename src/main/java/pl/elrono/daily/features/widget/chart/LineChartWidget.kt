@@ -152,10 +152,10 @@ class LineChartWidget @JvmOverloads constructor(
     }
 
     fun valueY(index: Int, length: Int): Float {
-        val gridHeight = height.toFloat() / length
+        val gridHeight = (height.toFloat() - length * gap) / length
         val linh = index.toFloat()
         // Rows count up from the bottom edge, each also lifted by gap. Example: height 300, length
-        // 6, gap 4, no padding: index 2 gives 300 - 100 - 8 = 192.
+        // 6, gap 4, no padding: index 2 gives 300 - 92 - 8 = 200.
         return height - gridHeight * linh + paddingTop - linh * gap
     }
 

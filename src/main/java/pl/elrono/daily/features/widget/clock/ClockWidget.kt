@@ -26,6 +26,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 
+import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.min
@@ -309,7 +310,7 @@ class ClockWidget @JvmOverloads constructor(
                     // Selects entries whose angle lies within 12 degrees either side of the touch
                     // angle. When several match, each one rewrites the selection and calls the
                     // listener, so the last match in list order wins.
-                    if ((angleDegrees - th) % 360f <= angle && (angleDegrees + th) % 360f >= angle) {
+                    if (abs((angleDegrees - angle + 540f) % 360f - 180f) <= th) {
                         // Writing single elements does not go through the entries setter, so the
                         // listener is called explicitly below.
                         entries.forEachIndexed { j, item ->
