@@ -152,8 +152,10 @@ class RemindersTest : AppTest() {
         val id = screen.enabledReminder(DayOfWeek.MONDAY)
         val enabled = screen.item()
         // twenty rows, more than the screen holds
-        repeat(19) { screen.onOptionsItemSelected(RoboMenuItem(R.id.action_add)) }
-        await("twenty reminders") { screen.reminderAdapter.itemCount == 20 }
+        repeat(19) { n ->
+            screen.onOptionsItemSelected(RoboMenuItem(R.id.action_add))
+            await("reminder ${n + 2}") { screen.reminderAdapter.itemCount == n + 2 }
+        }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.fragment_reminders_recycler_view)
         // scrolled down and back up in small steps, holders leave the cache and show other reminders
         listOf(19 to 40, 0 to -40).forEach { (row, dy) ->
