@@ -4,17 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.Fragment
-
-import q6.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseLayoutFragment(private val layout: Int) :
     Fragment() {
 
   private var viewCache = mutableMapOf<Int, View>()
 
-  val disposables = a_2()
+  val disposables = CompositeDisposable()
 
   override fun onDestroyView() {
     super.onDestroyView()

@@ -1,10 +1,9 @@
 package mapper
 
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.NewMoodModel
 import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodLevel
-
-import v8.k_2
 
 public class NewMoodMapper {
     public fun toMood(value: NewMoodModel): Mood = Mood(
@@ -13,7 +12,7 @@ public class NewMoodMapper {
         note = value.note,
         moodLevel = MoodLevel.values().first { it.value == value.moodLevel.value },
         date = value.date,
-        createdAt = k_2.now(),
+        createdAt = OffsetDateTime.now(),
         updatedAt = null
     )
 }

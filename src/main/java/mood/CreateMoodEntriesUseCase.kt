@@ -1,28 +1,22 @@
 package mood
 
-import a7.l_2
-
 import app.usecase.BaseUseCase
-
 import executor.PostExecutionThread
-
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.observable.ObservableFromIterable
 import java.util.Objects
-
-import n6.b_2
-import n6.p_2
-
 import preferences.UserPreferencesHelper
-
 import resource.MoodsActivitiesResource
 
 public class CreateMoodEntriesUseCase(
     private val moodsActivitiesResource: MoodsActivitiesResource,
     private val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2,
+    scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<Any?>(scheduler, postExecutionThread, 0) {
 
-    override fun buildObservable(parameters: Any?): b_2 {
+    override fun buildObservable(parameters: Any?): Completable {
         // Null or any other type makes this cast throw before any work starts.
         val params = parameters as CreateMoodEntriesParams
         val moods = params.moods
@@ -30,7 +24,7 @@ public class CreateMoodEntriesUseCase(
         Objects.requireNonNull(moods, "source is null")
         // createMood runs for each mood with the preferences helper, and createMoodActivities
         // follows later in the chain.
-        return l_2(moods)
+        return ObservableFromIterable(moods)
             .flatMapSingle { mood -> moodsActivitiesResource.createMood(mood, userPreferencesHelper) }
             .toList()
             .flatMapCompletable { items -> moodsActivitiesResource.createMoodActivities(items) }

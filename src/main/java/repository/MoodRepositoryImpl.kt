@@ -11,6 +11,8 @@ import app.repository.MoodRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.data.model.AverageMoodModel
 import pl.elrono.daily.data.model.MoodDetailsModel
@@ -35,8 +37,8 @@ class MoodRepositoryImpl(
 
     override fun getAverageMoods(
         user: Int,
-        from: v8.g_2,
-        to: v8.g_2
+        from: LocalDateTime,
+        to: LocalDateTime
     ): Single<List<AverageMoodModel>> {
         // Bounds are sent as yyyy-MM-dd strings, so the range is compared by calendar day and any
         // time part is dropped.
@@ -55,8 +57,8 @@ class MoodRepositoryImpl(
 
     override fun getMinAverageMoods(
         u1: Int,
-        from: v8.g_2,
-        to: v8.g_2
+        from: LocalDateTime,
+        to: LocalDateTime
     ): Single<List<AverageMoodModel>> {
         val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
@@ -71,8 +73,8 @@ class MoodRepositoryImpl(
 
     override fun getMaxAverageMoods(
         u1: Int,
-        from: v8.g_2,
-        to: v8.g_2
+        from: LocalDateTime,
+        to: LocalDateTime
     ): Single<List<AverageMoodModel>> {
         val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
@@ -87,8 +89,8 @@ class MoodRepositoryImpl(
 
     override fun getMoodsBetween(
         u: Int,
-        from: v8.k_2,
-        to: v8.k_2
+        from: OffsetDateTime,
+        to: OffsetDateTime
     ): Single<List<MoodModel>> {
 
         return queryMoodDao.observeMoodsBetween(u, from, to).toObservable()
@@ -109,8 +111,8 @@ class MoodRepositoryImpl(
     override fun searchMoods(
         u1: Int,
         q: String?,
-        from: v8.k_2?,
-        to: v8.k_2?,
+        from: OffsetDateTime?,
+        to: OffsetDateTime?,
         activities: List<Int>?
     ): DataSource.Factory<Int, MoodDetailsModel> {
 

@@ -1,10 +1,11 @@
 package repository
 
 import app.dao.UserDao
-import mapper.NewUserToEntityMapper
 import app.mapper2.UserEntityMapper
 import app.repository.UserRepository
 import io.reactivex.Maybe
+import mapper.NewUserToEntityMapper
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import pl.elrono.daily.data.model.NewUserModel
 import pl.elrono.daily.data.model.UserModel
@@ -24,7 +25,7 @@ class UserRepositoryImpl(
             newUser.firstName,
             newUser.lastName,
             newUser.email,
-            v8.k_2.now(ZoneId.of("UTC")),
+            OffsetDateTime.now(ZoneId.of("UTC")),
             null
         )
 

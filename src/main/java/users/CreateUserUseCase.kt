@@ -1,25 +1,19 @@
 package users
 
 import app.usecase.UseCase
-
-import java.util.UUID
-
-import repository.UserRepository
-
-import n6.p_2
-import n6.q_2
-
-import preferences.UserPreferencesHelper
-
 import executor.PostExecutionThread
-
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import java.util.UUID
 import pl.elrono.daily.data.model.NewUserModel
 import pl.elrono.daily.data.model.UserModel
+import preferences.UserPreferencesHelper
+import repository.UserRepository
 
 class CreateUserUseCase constructor(
     private val usersResource: UserRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2,
+    scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
 
@@ -29,7 +23,7 @@ class CreateUserUseCase constructor(
    * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed
    * stored value throws. The UUID is saved only on success.
    */
-  override fun buildSingle(params: NewUserParams): q_2<UserModel> {
+  override fun buildSingle(params: NewUserParams): Single<UserModel> {
     return usersResource.createOrUpdate(
         NewUserModel(
             uuid = userPreferencesHelper.preferences.getString("user_uuid", null)

@@ -1,14 +1,11 @@
 package viewmodel
 
 import android.os.Bundle
-
 import androidx.lifecycle.ViewModelStore
-import androidx.savedstate.SavedStateRegistryOwner as c_2
-
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Request parameters for a view model.
@@ -22,5 +19,5 @@ class ViewModelRequest<T : Any>(
     private val parametersProvider: (() -> ParametersHolder)?,
     private val args: Bundle?,
     private val viewModelStore: ViewModelStore,
-    private val savedStateRegistry: c_2?
+    private val savedStateRegistry: SavedStateRegistryOwner?
 )

@@ -1,12 +1,12 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import androidx.savedstate.SavedStateRegistryOwner as c_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * savedStateRegistry defaults to null, so a holder can carry only a store.
  */
 class ViewModelStoreHolder(
     val store: ViewModelStore,
-    val savedStateRegistry: c_2? = null
+    val savedStateRegistry: SavedStateRegistryOwner? = null
 )

@@ -1,20 +1,21 @@
 package app.alarm
 
-import a2.h_2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
+import androidx.work.Logger
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemalarm.a_2
-import r1.j_2
-import s1.y
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.utils.IdGenerator
 
 object AlarmManagerHelper {
     @JvmField
-    val TAG = j_2.tagWithPrefix("Alarms")
+    val TAG = Logger.tagWithPrefix("Alarms")
 
-    fun setAlarm(context: Context, workManager: y, workSpecId: String, triggerAtMillis: Long) {
+    fun setAlarm(context: Context, workManager: WorkManagerImpl, workSpecId: String, triggerAtMillis: Long) {
 
         val systemIdInfoDao = workManager.workDatabase.systemIdInfoDao()
         // Reuse the stored system id so the same PendingIntent slot is replaced rather than a
@@ -25,11 +26,11 @@ object AlarmManagerHelper {
             cancelAlarm(context, workSpecId, alarmId)
         } else {
             // Allocate a new system id inside a database transaction
-            val idGenerator = b2.h_2(workManager.workDatabase)
+            val idGenerator = IdGenerator(workManager.workDatabase)
             val nextId = idGenerator.nextAlarmManagerId()
             // The transaction result comes back untyped, so it is narrowed through Number.
             alarmId = (nextId as Number).toInt()
-            systemIdInfoDao.insertSystemIdInfo(h_2(workSpecId, alarmId))
+            systemIdInfoDao.insertSystemIdInfo(SystemIdInfo(workSpecId, alarmId))
         }
 
         // Both branches leave alarmId set.
@@ -45,7 +46,7 @@ object AlarmManagerHelper {
         // With FLAG_NO_CREATE the intent is null when no alarm exists, so there is nothing to
         // cancel.
         if (pendingIntent != null && alarmManager != null) {
-            j_2.get().debug(
+            Logger.get().debug(
                 TAG,
                 "Cancelling existing alarm with (workSpecId, systemId) ($workSpecId, $systemId)"
             )

@@ -1,12 +1,13 @@
 package app.clicks
 
 import android.view.View
-import n6.k_2
-import n6.o_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
-class ViewClickObservable(val view: View) : k_2<Unit>() {
+class ViewClickObservable(val view: View) : Observable<Unit>() {
 
-    override fun subscribeActual(observer: o_2<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         // stop here when the observer precondition check fails
         if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) {
             return
@@ -19,8 +20,8 @@ class ViewClickObservable(val view: View) : k_2<Unit>() {
         view.setOnClickListener(clickListener)
     }
 
-    internal class ClickListener(val view: View, val observer: o_2<in Unit>)
-        : o6.a_2(), View.OnClickListener {
+    internal class ClickListener(val view: View, val observer: Observer<in Unit>)
+        : MainThreadDisposable(), View.OnClickListener {
         // detaches the click listener on dispose
         override fun onDispose() {
             view.setOnClickListener(null)

@@ -1,10 +1,13 @@
 package app.collections
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.ArrayFactory
-import n6.p_2
-import z8.i_2
+import io.reactivex.Scheduler
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.threeten.bp.temporal.TemporalField
 
 @Suppress("NOTHING_TO_INLINE")
 object IterationUtils {
@@ -36,7 +39,7 @@ object IterationUtils {
             .append(b)
     }
 
-    inline fun concatWithFragment(string: String, fragmentName: n_2, fragmentVal: String): String {
+    inline fun concatWithFragment(string: String, fragmentName: Fragment, fragmentVal: String): String {
         return StringBuilder()
             .append(string)
             .append(fragmentName)
@@ -63,7 +66,7 @@ object IterationUtils {
         return a + b.toUInt()
     }
 
-    inline fun concatWithLabel(string: String, label: i_2): String {
+    inline fun concatWithLabel(string: String, label: TemporalField): String {
         return StringBuilder()
             .append(string)
             .append(label)
@@ -79,7 +82,7 @@ object IterationUtils {
         }
     }
 
-    inline fun resolveKoinInstance(scheduler: p_2, daoClassName: String, daoClass: Class<*>, scope: s8.a_2, paramsHolder: q8.a_2, noinline lambda: () -> p8.a_2): Any {
+    inline fun resolveKoinInstance(scheduler: Scheduler, daoClassName: String, daoClass: Class<*>, scope: Scope, paramsHolder: Qualifier, noinline lambda: () -> DefinitionParameters): Any {
         return scope.get(daoClass.kotlin, paramsHolder, lambda)
     }
 

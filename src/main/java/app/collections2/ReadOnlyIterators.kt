@@ -1,8 +1,8 @@
 package app.collections2
 
-import app.collections2.h_2
+import androidx.collection.SparseArrayCompat
 
-fun <T> h_2<T>.iterator(): Iterator<T> {
+fun <T> SparseArrayCompat<T>.iterator(): Iterator<T> {
     // Each call gets its own position, starting at zero, so iterators never share progress.
     var index = 0
 

@@ -1,20 +1,22 @@
 package app.crashlytics
 
 import android.util.Log
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import h5.j0_2
+import io.reactivex.functions.Function
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import mood.CreateMoodEntriesParams
 import pl.elrono.daily.data.useCase.json.model.MoodJson
 import profile.actions.MoodsImportExportUseCases
-import s3.i_2
-import s3.j_2
 
 /**
  * Each method casts target to the type it needs, so one adapter serves three callback interfaces;
  * a target of any other type throws ClassCastException.
  */
-class CallbackAdapter(val target: Any) : com.google.firebase.inject.Deferred.DeferredHandler<e5.a_2>, s3.a_2<Any?, Any?>, s6.f_2<Any, Any> {
+class CallbackAdapter(val target: Any) : com.google.firebase.inject.Deferred.DeferredHandler<e5.a_2>, Continuation<Any?, Any?>, Function<Any, Any> {
     override fun apply(o: Any): Any {
         val useCases = this.target as MoodsImportExportUseCases
         val list = o as List<*>
@@ -30,8 +32,8 @@ class CallbackAdapter(val target: Any) : com.google.firebase.inject.Deferred.Def
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun then(task: i_2<Any?>): Any? {
-        val completionSource = this.target as j_2<Any?>
+    override fun then(task: Task<Any?>): Any? {
+        val completionSource = this.target as TaskCompletionSource<Any?>
         val executor: ExecutorService = j0_2.a
         // Success passes the result on; failure requires a non-null exception, else requireNonNull
         // throws before the source is completed.

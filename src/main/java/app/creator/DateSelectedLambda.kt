@@ -1,12 +1,12 @@
 package app.creator
 
 import app.picker.date.DatePickerResult
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import pl.elrono.daily.features.creator.MoodEntryCreator
-import v8.f_2
-import v8.g_2
-import v8.h_2
-import v8.k_2
-import v8.r_2
 
 class DateSelectedLambda(private val creator: MoodEntryCreator):
     (DatePickerResult?) -> Unit {
@@ -16,8 +16,8 @@ class DateSelectedLambda(private val creator: MoodEntryCreator):
     // null result leaves the value unchanged.
     val local = p1
         ?.let {
-          k_2.of(g_2.of(f_2.of(it.year, it.month + 1, it.dayOfMonth),
-              h_2.of(0, 0, 0, 0)), r_2.UTC)
+          OffsetDateTime.of(LocalDateTime.of(LocalDate.of(it.year, it.month + 1, it.dayOfMonth),
+              LocalTime.of(0, 0, 0, 0)), ZoneOffset.UTC)
         }
     local
         ?.let(viewModel.i::k)

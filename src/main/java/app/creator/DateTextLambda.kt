@@ -1,12 +1,12 @@
 package app.creator
 
 import com.google.android.material.textfield.TextInputEditText
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
-import v8.k_2
 
-class DateTextLambda(private val creator: MoodEntryCreator): (k_2) -> Unit {
-  override fun invoke(time: k_2) {
+class DateTextLambda(private val creator: MoodEntryCreator): (OffsetDateTime) -> Unit {
+  override fun invoke(time: OffsetDateTime) {
     val dateText = creator
         .requireView()
         .findViewById<TextInputEditText>(R.id.component_mood_entry_creator_date_edit_text)

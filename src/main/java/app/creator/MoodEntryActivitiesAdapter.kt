@@ -8,19 +8,18 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.widget.ActivityType
-import e1.k0_2
-import e1.p_2
-import pl.elrono.daily.R
-import pl.elrono.daily.data.model.ActivityModel
-import java.util.Locale
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.widget.ActivityType
+import java.util.Locale
+import pl.elrono.daily.R
+import pl.elrono.daily.data.model.ActivityModel
 
 class MoodEntryActivitiesAdapter: RecyclerView.Adapter<MoodEntryActivitiesAdapter.ActivityViewHolder>() {
   @JvmField
-  var selectionTracker: k0_2<Long>? = null
+  var selectionTracker: SelectionTracker<Long>? = null
   @JvmField
   var activities: List<ActivityModel> = emptyList()
 
@@ -74,7 +73,7 @@ class MoodEntryActivitiesAdapter: RecyclerView.Adapter<MoodEntryActivitiesAdapte
 
   inner class ActivityViewHolder(val rootView: View): RecyclerView.ViewHolder(rootView)
 
-    class ActivityItemLookup(private val recyclerView: RecyclerView) : p_2<Long>() {
+    class ActivityItemLookup(private val recyclerView: RecyclerView) : ItemDetailsLookup<Long>() {
     override fun getItemDetails(event: MotionEvent): ItemDetailsLookup.ItemDetails<Long>? {
       val view = recyclerView.findChildViewUnder(event.x, event.y)
       if (view != null) {

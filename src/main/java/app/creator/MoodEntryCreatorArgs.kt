@@ -1,10 +1,11 @@
 package app.creator
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class MoodEntryCreatorArgs(
     val moodEntryId: Int = -1
-) : y0.e_2 {
+) : NavArgs {
     val moodId: Int get() = moodEntryId
     companion object {
         @JvmStatic

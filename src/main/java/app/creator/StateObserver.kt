@@ -1,24 +1,26 @@
 package app.creator
 
-import com.google.android.material.snackbar.Snackbar
-import android.view.View
-import fragments.BaseLayoutFragment
-import pl.elrono.daily.R
-import pl.elrono.daily.features.creator.MoodEntryCreator
-import pl.elrono.daily.features.profile.Profile
-import profile.actions.ImportState
-import v8.q_2
-import java.io.BufferedOutputStream
-import java.io.File
-import java.io.FileOutputStream
-import java.nio.charset.Charset
-import java.util.Locale
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+import fragments.BaseLayoutFragment
+import io.reactivex.functions.Consumer
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.charset.Charset
+import java.util.Locale
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import pl.elrono.daily.R
+import pl.elrono.daily.features.creator.MoodEntryCreator
+import pl.elrono.daily.features.profile.Profile
+import profile.actions.ImportState
 
 /**
  * The id picks the branch. DEFAULT_VALUE expects a MoodEntryCreator and SaveEvent values; any
@@ -27,7 +29,7 @@ import android.net.Uri
 class StateObserver(
   private val obj: BaseLayoutFragment,
   private val id: Int
-): s6.e_2<Any?> {
+): Consumer<Any?> {
   override fun accept(t: Any?) {
     when (id) {
       DEFAULT_VALUE -> {
@@ -85,7 +87,7 @@ class StateObserver(
               val fileData = moodEntriesData.toByteArray(Charset.defaultCharset())
               val context = obj.requireContext()
               val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss")
-              val time = v8.k_2.now(q_2.systemDefault())
+              val time = OffsetDateTime.now(ZoneId.systemDefault())
               val storage = File(context.filesDir, "export")
               // The mkdirs result is ignored; if the directory is missing, opening the file fails
               // below.

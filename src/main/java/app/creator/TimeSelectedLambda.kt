@@ -1,15 +1,15 @@
 package app.creator
 
 import app.picker.time.TimePickerResult
+import org.threeten.bp.LocalTime
 import pl.elrono.daily.features.creator.MoodEntryCreator
-import v8.h_2
 
 class TimeSelectedLambda(private val creator: MoodEntryCreator): (TimePickerResult?) -> Unit {
   override fun invoke(p1: TimePickerResult?) {
     val viewModel = creator.moodViewModel
     // Only hour and minute are kept; a null result leaves the value unchanged.
     val local = p1
-        ?.let { h_2.of(it.hour, it.minute) }
+        ?.let { LocalTime.of(it.hour, it.minute) }
     local
         ?.let(viewModel.j::k)
   }

@@ -2,12 +2,12 @@ package app.creator
 
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputEditText
+import org.threeten.bp.LocalTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
-import v8.h_2
 
-class TimeTextLambda(private val creator: MoodEntryCreator): (h_2) -> Unit {
-  override fun invoke(time: h_2) {
+class TimeTextLambda(private val creator: MoodEntryCreator): (LocalTime) -> Unit {
+  override fun invoke(time: LocalTime) {
     val timeText: EditText = creator
         .requireView()
         .findViewById<TextInputEditText>(R.id.component_mood_entry_creator_time_edit_text)

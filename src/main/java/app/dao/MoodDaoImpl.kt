@@ -1,13 +1,13 @@
 package app.dao
 
-import app.convert.DateConverter
-import app.convert.UuidCodec
-import androidx.room.EntityInsertionAdapter as f_2
-import pl.elrono.daily.local.LocalDatabase
 import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.convert.DateConverter
+import app.convert.UuidCodec
 import dao.MoodActivityJoinDao
+import pl.elrono.daily.local.LocalDatabase
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodyActivityJoin
@@ -20,7 +20,7 @@ import pl.elrono.daily.local.entities.MoodyActivityJoin
 class MoodDaoImpl(
   val __db: LocalDatabase
 ) : MoodActivityJoinDao {
-  val __insertAdapterOfMood: f_2<Mood> = object : f_2<Mood>(__db) {
+  val __insertAdapterOfMood: EntityInsertionAdapter<Mood> = object : EntityInsertionAdapter<Mood>(__db) {
     // INSERT OR IGNORE skips a row that breaks a constraint instead of failing the call. nullif(?,
     // 0) turns a rowId of 0 into NULL, so SQLite assigns a fresh id; any other rowId is stored as
     // given.
@@ -64,7 +64,7 @@ class MoodDaoImpl(
     }
   }
 
-  val __insertAdapterOfActivity: f_2<Activity> = object : f_2<Activity>(__db) {
+  val __insertAdapterOfActivity: EntityInsertionAdapter<Activity> = object : EntityInsertionAdapter<Activity>(__db) {
     public override fun createQuery(): String =
         "INSERT OR IGNORE INTO `activities` (`uuid`,`user_id`,`translation_id`,`ordinal`,`created_at`,`updated_at`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
 
@@ -98,7 +98,7 @@ class MoodDaoImpl(
     }
   }
 
-  val __insertAdapterOfMoodyActivityJoin: f_2<MoodyActivityJoin> = object : f_2<MoodyActivityJoin>(__db) {
+  val __insertAdapterOfMoodyActivityJoin: EntityInsertionAdapter<MoodyActivityJoin> = object : EntityInsertionAdapter<MoodyActivityJoin>(__db) {
     // This table has no id column, so no id is assigned here; a row that breaks a constraint is
     // dropped by OR IGNORE.
     public override fun createQuery(): String =

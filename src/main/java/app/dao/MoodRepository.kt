@@ -1,12 +1,12 @@
 package app.dao
 
 import io.reactivex.Completable
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodAndActivities
 import pl.elrono.daily.local.entities.MoodyActivityJoin
-import v8.k_2
-import v8.q_2
 
 interface MoodRepository {
 
@@ -45,7 +45,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertActivities(activities)
             activities.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = e.rowId }
+                    e.copy(updatedAt = OffsetDateTime.now(ZoneId.of("UTC"))).also { it.rowId = e.rowId }
                 } else {
                     null
                 }
@@ -59,7 +59,7 @@ interface MoodRepository {
             val result = (dao as MoodDaoImpl).insertMoods(elements)
             elements.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
-                    e.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = e.rowId }
+                    e.copy(updatedAt = OffsetDateTime.now(ZoneId.of("UTC"))).also { it.rowId = e.rowId }
                 } else {
                     null
                 }

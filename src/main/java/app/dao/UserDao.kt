@@ -1,16 +1,16 @@
 package app.dao
 
 import dao.UserDao_Impl
-import n6.g_2
-import pl.elrono.daily.local.entities.User
-import v8.k_2
-import v8.q_2
+import io.reactivex.Maybe
 import java.util.UUID
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import pl.elrono.daily.local.entities.User
 
 public interface UserDao {
   public fun insertOrUpdate(user: User): Unit = UserDaoHelper.insertIfAbsent(this, user)
 
-  public fun observeUser(userId: UUID): g_2<User?>
+  public fun observeUser(userId: UUID): Maybe<User?>
 
   object UserDaoHelper {
     // Inserts the user; when the insert is ignored, the user is updated with the current UTC time
@@ -19,7 +19,7 @@ public interface UserDao {
       val result: Long = (dao as UserDao_Impl).insertAndGetId(user)
       // A result of -1 is taken as an existing row.
       if (result == -1L) {
-        dao.update(user.copy(updatedAt = k_2.now(q_2.of("UTC"))).also { it.rowId = user.rowId })
+        dao.update(user.copy(updatedAt = OffsetDateTime.now(ZoneId.of("UTC"))).also { it.rowId = user.rowId })
       }
     }
   }

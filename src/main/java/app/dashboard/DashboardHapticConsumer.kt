@@ -4,15 +4,15 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import io.reactivex.functions.Consumer
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
-import s6.e_2
 
 /**
  * kind picks the target: 0 gives haptic feedback on the year navigation title, any other value on
  * the daily navigation's before arrow. The consumed value is never read.
  */
-class DashboardHapticConsumer(private val dashboard: Dashboard, private val kind: Int) : e_2<Any> {
+class DashboardHapticConsumer(private val dashboard: Dashboard, private val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.tasks.YearChartRunnable
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.functions.Consumer
 import java.util.Locale
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
 import pl.elrono.daily.features.widget.DotsYearWidget
-import s6.e_2
 
 /**
  * kind 0 gives haptic feedback on the year before arrow, 1 renders a YearMoodState, and any other
  * value gives feedback on the daily next arrow.
  */
-class DashboardStateConsumer(private val dashboard: Dashboard, private val kind: Int) : e_2<Any> {
+class DashboardStateConsumer(private val dashboard: Dashboard, private val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

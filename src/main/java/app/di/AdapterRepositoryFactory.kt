@@ -2,16 +2,18 @@ package app.di
 
 import app.executor.PostExecutionThread
 import app.json.CreateMoodsJsonUseCase
-import l6.q_2
+import com.squareup.moshi.JsonAdapter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new CreateMoodsJsonUseCase per call; it takes no UserPreferencesHelper, unlike most
  * factories here.
  */
-object AdapterRepositoryFactory : Function2<s8.a_2, p8.a_2, CreateMoodsJsonUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CreateMoodsJsonUseCase {
+object AdapterRepositoryFactory : Function2<Scope, DefinitionParameters, CreateMoodsJsonUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodsJsonUseCase {
         return CreateMoodsJsonUseCase(
-            scope.a(q_2::class, null, null),
+            scope.a(JsonAdapter::class, null, null),
             k7.a_2.c,
             scope.a(PostExecutionThread::class, null, null)
         )

@@ -2,15 +2,17 @@ package app.di
 
 import app.executor.PostExecutionThread
 import app.mood.io.ReadMoodsJsonUseCase
-import l6.q_2
+import com.squareup.moshi.JsonAdapter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ReadMoodsJsonUseCase per call; parameters are unused.
  */
-object AdapterSourceFactory : Function2<s8.a_2, p8.a_2, ReadMoodsJsonUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): ReadMoodsJsonUseCase {
+object AdapterSourceFactory : Function2<Scope, DefinitionParameters, ReadMoodsJsonUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadMoodsJsonUseCase {
         return ReadMoodsJsonUseCase(
-            scope.a(q_2::class, null, null),
+            scope.a(JsonAdapter::class, null, null),
             k7.a_2.c,
             scope.a(PostExecutionThread::class, null, null)
         )

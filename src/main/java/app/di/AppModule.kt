@@ -21,30 +21,37 @@ import app.sync.TagUseCase
 import app.usecase.createmood.CreateMoodUseCase
 import app.usecase.mood.GetMoodsUseCase
 import app.viewmodel.EntriesViewModel
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 import mood.CreateMoodEntriesUseCase
-import users.CreateUserUseCase
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.definition.Properties
+import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import users.CreateUserUseCase
 
 /**
  * Registers every use case and view model below; each class is found by the type it is registered
  * under.
  */
-val AppModule = module(false, false) { val module: o8.a_2 = this
+val AppModule = module(false, false) { val module: Module = this
     // Adds a factory definition for the given type to the module's root scope
-    fun factory(type: KClass<*>, definition: Function2<s8.a_2, p8.a_2, Any>) {
+    fun factory(type: KClass<*>, definition: Function2<Scope, DefinitionParameters, Any>) {
         val options = module.makeOptions(false, false)
         // No qualifier is given, so one definition per type; Factory kind means each lookup builds
         // a new instance rather than reusing one.
-        val beanDefinition = k8.a_2(module.rootScope, type, null, definition, k8.c_2.Factory, emptyList(), options, Properties())
+        val beanDefinition = BeanDefinition(module.rootScope, type, null, definition, Kind.Factory, emptyList(), options, Properties())
         // Until this call the definition exists but cannot be found by lookups.
         module.definitions.addDefinition(beanDefinition)
     }
     // A class requested from a scope but not listed here cannot be resolved through this module.
-    factory(l6.c0_2::class, ComponentFactory)
-    factory(l6.q_2::class, ResourceFactory)
+    factory(Moshi::class, ComponentFactory)
+    factory(JsonAdapter::class, ResourceFactory)
     factory(CreateMoodsJsonUseCase::class, CreateMoodsJsonUseCaseFactory)
     factory(ReadMoodsJsonUseCase::class, ReadMoodsJsonUseCaseFactory)
     factory(UpdateReminderUseCase::class, UpdateReminderUseCaseFactory)

@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.mood.usecase.MoodsUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new MoodsUseCase each call from scope alone; parameters are never read.
  */
-object BackupServiceFactory : Function2<s8.a_2, p8.a_2, MoodsUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): MoodsUseCase {
+object BackupServiceFactory : Function2<Scope, DefinitionParameters, MoodsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsUseCase {
         // Named arguments pin k7.a_2.c to subscribeScheduler and PostExecutionThread to
         // observeScheduler, so they cannot be swapped.
         return MoodsUseCase(

@@ -4,12 +4,14 @@ import app.calendar.CalendarUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Produces a new CalendarUseCase on every call; the parameters argument is ignored.
  */
-object CalendarServiceFactory : Function2<s8.a_2, p8.a_2, CalendarUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CalendarUseCase {
+object CalendarServiceFactory : Function2<Scope, DefinitionParameters, CalendarUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CalendarUseCase {
         // It uses EntryRepository rather than a mood repository, with the arguments in constructor
         // order.
         return CalendarUseCase(

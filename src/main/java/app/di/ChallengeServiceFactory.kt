@@ -3,13 +3,15 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.UserRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import users.CreateUserUseCase
 
 /**
  * Returns a new CreateUserUseCase per call; parameters go unused.
  */
-object ChallengeServiceFactory : Function2<s8.a_2, p8.a_2, CreateUserUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CreateUserUseCase {
+object ChallengeServiceFactory : Function2<Scope, DefinitionParameters, CreateUserUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateUserUseCase {
         // UserRepository is the only repository lookup here that is not mood- or entry-based.
         return CreateUserUseCase(
             scope.a(UserRepository::class, null, null),

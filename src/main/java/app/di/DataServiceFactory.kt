@@ -4,13 +4,15 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 import app.stats.AverageMoodsUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new AverageMoodsUseCase on each call; parameters are ignored and every dependency comes
  * from scope.
  */
-object DataServiceFactory : Function2<s8.a_2, p8.a_2, AverageMoodsUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): AverageMoodsUseCase {
+object DataServiceFactory : Function2<Scope, DefinitionParameters, AverageMoodsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AverageMoodsUseCase {
         // The repository is MoodRepository, not MoodsRepository.
         return AverageMoodsUseCase(
             scope.a(MoodRepository::class, null, null),

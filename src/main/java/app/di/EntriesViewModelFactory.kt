@@ -5,13 +5,15 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.usecase.entries.GetEntriesUseCase
 import app.viewmodel.EntriesViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a fresh EntriesViewModel from dependencies in the given scope; the params argument is
  * never read.
  */
-object EntriesViewModelFactory : Function2<s8.a_2, p8.a_2, EntriesViewModel> {
-    override fun invoke(scope: s8.a_2, params: p8.a_2): EntriesViewModel {
+object EntriesViewModelFactory : Function2<Scope, DefinitionParameters, EntriesViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): EntriesViewModel {
         // Each dependency is found by class alone; the post-execution thread comes from the "io()"
         // lookup.
         return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),

@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.export.ExportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ExportUseCase each call from scope alone; parameters are unused.
  */
-object ExportServiceFactory : Function2<s8.a_2, p8.a_2, ExportUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): ExportUseCase {
+object ExportServiceFactory : Function2<Scope, DefinitionParameters, ExportUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ExportUseCase {
         // The arguments are positional, so their order must follow the ExportUseCase constructor.
         return ExportUseCase(
             scope.a(MoodRepository::class, null, null),

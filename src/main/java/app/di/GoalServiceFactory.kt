@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
 import app.usecase.mood.GetMoodsUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Produces a new GetMoodsUseCase on every call; the parameters argument is never read.
  */
-object GoalServiceFactory : Function2<s8.a_2, p8.a_2, GetMoodsUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): GetMoodsUseCase {
+object GoalServiceFactory : Function2<Scope, DefinitionParameters, GetMoodsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetMoodsUseCase {
         // The arguments are positional, so the two schedulers must keep their order.
         return GetMoodsUseCase(
             scope.a(MoodsRepository::class, null, null),

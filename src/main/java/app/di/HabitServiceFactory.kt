@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.reminders.UpdateReminderUseCase
 import app.repository.MoodsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new UpdateReminderUseCase on each call from scope only; parameters are ignored.
  */
-object HabitServiceFactory : Function2<s8.a_2, p8.a_2, UpdateReminderUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): UpdateReminderUseCase {
+object HabitServiceFactory : Function2<Scope, DefinitionParameters, UpdateReminderUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateReminderUseCase {
         // Named arguments keep k7.a_2.c as subscribeScheduler and PostExecutionThread as
         // observeScheduler.
         return UpdateReminderUseCase(

@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.imports.ImportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new ImportUseCase on every call; the parameters argument is ignored.
  */
-object ImportServiceFactory : Function2<s8.a_2, p8.a_2, ImportUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): ImportUseCase {
+object ImportServiceFactory : Function2<Scope, DefinitionParameters, ImportUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ImportUseCase {
         // It reads from EntryRepository, while ExportUseCase uses MoodRepository.
         return ImportUseCase(
             scope.a(EntryRepository::class, null, null),

@@ -4,12 +4,14 @@ import app.domain.mood.MoodsStreamUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new MoodsStreamUseCase on every call from scope lookups; parameters are not consulted.
  */
-object JournalServiceFactory : Function2<s8.a_2, p8.a_2, MoodsStreamUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): MoodsStreamUseCase {
+object JournalServiceFactory : Function2<Scope, DefinitionParameters, MoodsStreamUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsStreamUseCase {
         // The repository is MoodsRepository, not MoodRepository.
         return MoodsStreamUseCase(
             scope.a(MoodsRepository::class, null, null),

@@ -1,11 +1,13 @@
 package app.di
 
 import com.squareup.moshi.Moshi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.data.useCase.json.adapter.OffsetDateTimeAdapter
 import pl.elrono.daily.data.useCase.json.adapter.UuidAdapter
 
-object JsonMoshiFactory : Function2<s8.a_2, p8.a_2, l6.c0_2> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): l6.c0_2 {
+object JsonMoshiFactory : Function2<Scope, DefinitionParameters, Moshi> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Moshi {
         // Both adapters must be added to this builder before the instance is built.
         val moshi = Moshi.Builder()
         moshi.a(OffsetDateTimeAdapter())

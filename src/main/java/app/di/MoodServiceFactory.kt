@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.mood.MoodUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new MoodUseCase per call; parameters are unused.
  */
-object MoodServiceFactory : Function2<s8.a_2, p8.a_2, MoodUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): MoodUseCase {
+object MoodServiceFactory : Function2<Scope, DefinitionParameters, MoodUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodUseCase {
         // The arguments are positional, so their order must match the MoodUseCase constructor.
         return MoodUseCase(
             scope.a(MoodsRepository::class, null, null),

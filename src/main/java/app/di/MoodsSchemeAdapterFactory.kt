@@ -1,12 +1,15 @@
 package app.di
 
-import l6.c0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.data.useCase.json.model.MoodsScheme
 
-object MoodsSchemeAdapterFactory : Function2<s8.a_2, p8.a_2, l6.q_2<MoodsScheme>> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): l6.q_2<MoodsScheme> {
-        // Resolves c0_2 from scope instead of building one, so this adapter shares that instance's
+object MoodsSchemeAdapterFactory : Function2<Scope, DefinitionParameters, JsonAdapter<MoodsScheme>> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): JsonAdapter<MoodsScheme> {
+        // Resolves Moshi from scope instead of building one, so this adapter shares that instance's
         // registered adapters.
-        return scope.a<c0_2>(c0_2::class, null, null).a(MoodsScheme::class.java)
+        return scope.a<Moshi>(Moshi::class, null, null).a(MoodsScheme::class.java)
     }
 }

@@ -4,12 +4,14 @@ import app.entries.ReadEntriesCsvUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new ReadEntriesCsvUseCase per call; parameters are never read.
  */
-object NotesServiceFactory : Function2<s8.a_2, p8.a_2, ReadEntriesCsvUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): ReadEntriesCsvUseCase {
+object NotesServiceFactory : Function2<Scope, DefinitionParameters, ReadEntriesCsvUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadEntriesCsvUseCase {
         // The repository is EntryRepository, not a mood repository.
         return ReadEntriesCsvUseCase(
             scope.a(EntryRepository::class, null, null),

@@ -4,12 +4,14 @@ import app.domain.mood.FetchUserMoodsUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new FetchUserMoodsUseCase per call; only scope is used, never parameters.
  */
-object ProfileServiceFactory : Function2<s8.a_2, p8.a_2, FetchUserMoodsUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): FetchUserMoodsUseCase {
+object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FetchUserMoodsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FetchUserMoodsUseCase {
         // Because the arguments are named, reordering the constructor cannot silently swap
         // subscribeScheduler and observeScheduler.
         return FetchUserMoodsUseCase(

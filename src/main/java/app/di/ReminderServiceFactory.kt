@@ -1,15 +1,17 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import mood.CreateMoodEntriesUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
+import mood.CreateMoodEntriesUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new CreateMoodEntriesUseCase on each call; parameters are unused.
  */
-object ReminderServiceFactory : Function2<s8.a_2, p8.a_2, CreateMoodEntriesUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CreateMoodEntriesUseCase {
+object ReminderServiceFactory : Function2<Scope, DefinitionParameters, CreateMoodEntriesUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodEntriesUseCase {
         // Its repository is MoodsActivitiesResource, unlike the mood-repository factories here.
         return CreateMoodEntriesUseCase(
             scope.a(MoodsActivitiesResource::class, null, null),

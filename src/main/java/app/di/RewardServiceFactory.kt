@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
 import app.usecase.createmood.CreateMoodUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new CreateMoodUseCase on each call from scope only; parameters are never read.
  */
-object RewardServiceFactory : Function2<s8.a_2, p8.a_2, CreateMoodUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): CreateMoodUseCase {
+object RewardServiceFactory : Function2<Scope, DefinitionParameters, CreateMoodUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodUseCase {
         // It takes MoodsActivitiesResource, the same repository as CreateMoodEntriesUseCase.
         return CreateMoodUseCase(
             scope.a(MoodsActivitiesResource::class, null, null),

@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
 import app.statistics.StatsUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new StatsUseCase on each call; parameters go unused.
  */
-object StatsServiceFactory : Function2<s8.a_2, p8.a_2, StatsUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): StatsUseCase {
+object StatsServiceFactory : Function2<Scope, DefinitionParameters, StatsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): StatsUseCase {
         // The arguments are positional, so their order must match the StatsUseCase constructor.
         return StatsUseCase(
             scope.a(MoodRepository::class, null, null),

@@ -4,13 +4,15 @@ import app.executor.PostExecutionThread
 import app.moods.SyncUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new SyncUseCase on each call; parameters go unused and every dependency is resolved
  * from scope.
  */
-object SyncServiceFactory : Function2<s8.a_2, p8.a_2, SyncUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): SyncUseCase {
+object SyncServiceFactory : Function2<Scope, DefinitionParameters, SyncUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SyncUseCase {
         return SyncUseCase(
             scope.a(MoodRepository::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),

@@ -4,12 +4,14 @@ import app.executor.PostExecutionThread
 import app.moods.TagUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new TagUseCase each call from scope; parameters are never consulted.
  */
-object TagServiceFactory : Function2<s8.a_2, p8.a_2, TagUseCase> {
-    override fun invoke(scope: s8.a_2, parameters: p8.a_2): TagUseCase {
+object TagServiceFactory : Function2<Scope, DefinitionParameters, TagUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): TagUseCase {
         // The arguments are positional, so the scheduler order must match the TagUseCase
         // constructor.
         return TagUseCase(

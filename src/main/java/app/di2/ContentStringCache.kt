@@ -4,6 +4,7 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.Koin
 
 open class ContentStringCache : j3.m4_2 {
     val source: Any?
@@ -19,7 +20,7 @@ open class ContentStringCache : j3.m4_2 {
         this.source = markerFileProvider
     }
 
-    internal constructor(koin: x.a_2) {
+    internal constructor(koin: Koin) {
         this.source = koin
         this.key = ConcurrentHashMap<Any, Any>()
     }

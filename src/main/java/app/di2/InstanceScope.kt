@@ -1,5 +1,9 @@
 package app.di2
 
+import org.koin.core.Koin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
 public class InstanceScope {
 
     val owner: Any?
@@ -7,11 +11,11 @@ public class InstanceScope {
     val values: Any?
     val overrides: Any?
 
-    internal constructor(koin: x.a_2, scope: s8.a_2, parameters: (() -> p8.a_2?)?) {
+    internal constructor(koin: Koin, scope: Scope, parameters: (() -> DefinitionParameters?)?) {
         this.owner = koin
         this.resolver = scope
         this.values = parameters
-        this.overrides = parameters?.invoke() ?: p8.a_2()
+        this.overrides = parameters?.invoke() ?: DefinitionParameters()
     }
 
     /**

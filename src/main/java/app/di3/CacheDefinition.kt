@@ -1,10 +1,10 @@
 package app.di3
 
 import mapper.Cache
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias CacheDefinition = (Scope, ParametersHolder) -> Any
+typealias CacheDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Each call builds a new Cache, so instances from separate calls share no cached state.
  */

@@ -1,10 +1,10 @@
 package app.di3
 
 import mapper.NewMoodMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias ClockDefinition = (Scope, ParametersHolder) -> Any
+typealias ClockDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new NewMoodMapper on every call without consulting the scope or parameters.
  */

@@ -3,11 +3,11 @@ package app.di3
 import app.dao.UserDao
 import app.mapper2.StateHolder
 import mapper.NewUserToEntityMapper
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import repository.UserRepositoryImpl
-import s8.Scope
 
-typealias CompositeServiceDefinition = (Scope, ParametersHolder) -> Any
+typealias CompositeServiceDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Dependencies are resolved in the order dao, state holder, mapper, matching UserRepositoryImpl's
  * parameters; a failed lookup stops construction.

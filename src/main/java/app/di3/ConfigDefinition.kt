@@ -1,11 +1,11 @@
 package app.di3
 
 import app.mapper2.AverageMoodMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 // Factory definition: every call builds a fresh instance.
-typealias ConfigDefinition = (Scope, ParametersHolder) -> Any
+typealias ConfigDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Both arguments are ignored, so the instance never depends on the scope or on any passed
  * parameters.

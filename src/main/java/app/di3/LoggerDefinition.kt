@@ -1,10 +1,10 @@
 package app.di3
 
 import mapper.NewActivityMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias LoggerDefinition = (Scope, ParametersHolder) -> Any
+typealias LoggerDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Builds a new NewActivityMapper on every call; both arguments are unused.

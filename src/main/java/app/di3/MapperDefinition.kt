@@ -1,10 +1,10 @@
 package app.di3
 
 import app.mapper2.ReminderMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias MapperDefinition = (Scope, ParametersHolder) -> Any
+typealias MapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Returns a new ReminderMapper per call, independent of scope and parameters.
  */

@@ -1,10 +1,10 @@
 package app.di3
 
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.local.LocalDatabase
-import s8.Scope
 
-typealias NoteDaoDefinition = (Scope, ParametersHolder) -> Any
+typealias NoteDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Returns activityDao() from whichever LocalDatabase the scope resolves; parameters are ignored.

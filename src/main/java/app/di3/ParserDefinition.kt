@@ -1,10 +1,10 @@
 package app.di3
 
 import app.mapper2.ActivityMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias ParserDefinition = (Scope, ParametersHolder) -> Any
+typealias ParserDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new ActivityMapper per call; both arguments are ignored.
  */

@@ -1,10 +1,10 @@
 package app.di3
 
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.local.LocalDatabase
-import s8.Scope
 
-typealias PlanDaoDefinition = (Scope, ParametersHolder) -> Any
+typealias PlanDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * LocalDatabase is looked up on each call, so this fails if the scope cannot provide one;

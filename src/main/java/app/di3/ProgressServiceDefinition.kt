@@ -3,14 +3,14 @@ package app.di3
 import app.dao.MoodRepository
 import mapper.NewActivityMapper
 import mapper.NewMoodMapper
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import repository.ProgressService
-import s8.Scope
 
-typealias ProgressServiceDefinition = (Scope, ParametersHolder) -> Any
+typealias ProgressServiceDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
- * The three lookups run left to right before ProgressService is built; the ParametersHolder is not
+ * The three lookups run left to right before ProgressService is built; the DefinitionParameters is not
  * forwarded to any of them.
  */
 val get: ProgressServiceDefinition = { scope, _ ->

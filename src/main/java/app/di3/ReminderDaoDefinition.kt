@@ -1,13 +1,13 @@
 package app.di3
 
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.local.LocalDatabase
-import s8.Scope
 
-typealias ReminderDaoDefinition = (Scope, ParametersHolder) -> Any
+typealias ReminderDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
- * Returns moodDao() of the scope's LocalDatabase; the ParametersHolder is never read.
+ * Returns moodDao() of the scope's LocalDatabase; the DefinitionParameters is never read.
  */
 val daois: ReminderDaoDefinition = { scope, _ ->
     scope.get<LocalDatabase>(LocalDatabase::class, null, null).moodDao()

@@ -5,11 +5,11 @@ import app.dao.MoodRepository
 import app.mapper2.AverageMoodMapper
 import app.mapper2.MoodDetailsMapper
 import app.mapper2.MoodToModelMapper
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import repository.MoodRepositoryImpl
-import s8.Scope
 
-typealias ReportServiceDefinition = (Scope, ParametersHolder) -> Any
+typealias ReportServiceDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Five dependencies are resolved in argument order to match MoodRepositoryImpl's constructor, and

@@ -3,11 +3,11 @@ package app.di3
 import app.dao.ActivityDao
 import app.mapper2.ActivityMapper
 import mapper.NewActivityMapper
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import repository.ScheduleService
-import s8.Scope
 
-typealias ScheduleServiceDefinition = (Scope, ParametersHolder) -> Any
+typealias ScheduleServiceDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * ActivityDao, ActivityMapper and NewActivityMapper are fetched in that order; parameters passed

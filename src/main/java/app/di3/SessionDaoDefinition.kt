@@ -1,10 +1,10 @@
 package app.di3
 
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import pl.elrono.daily.local.LocalDatabase
-import s8.Scope
 
-typealias SessionDaoDefinition = (Scope, ParametersHolder) -> Any
+typealias SessionDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * The DAO is tied to whichever LocalDatabase instance the scope returns on this call.

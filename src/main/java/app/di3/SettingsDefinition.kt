@@ -1,10 +1,10 @@
 package app.di3
 
 import app.mapper2.MoodToModelMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias SettingsDefinition = (Scope, ParametersHolder) -> Any
+typealias SettingsDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Scope and parameters are ignored; each call constructs a new MoodToModelMapper with no
  * dependencies.

@@ -1,10 +1,10 @@
 package app.di3
 
 import app.mapper2.StateHolder
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias StateHolderDefinition = (Scope, ParametersHolder) -> Any
+typealias StateHolderDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * StateHolder takes no dependencies; each call of this lambda yields a new one.
  */

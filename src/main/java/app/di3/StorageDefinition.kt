@@ -1,10 +1,10 @@
 package app.di3
 
 import mapper.NewUserToEntityMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias StorageDefinition = (Scope, ParametersHolder) -> Any
+typealias StorageDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Each call returns a fresh NewUserToEntityMapper; neither argument is read.
  */

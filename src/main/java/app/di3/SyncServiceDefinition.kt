@@ -3,11 +3,11 @@ package app.di3
 import app.dao.ReminderDao
 import app.mapper2.ReminderMapper
 import mapper.Cache
-import p8.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import repository.ReminderRepositoryImpl
-import s8.Scope
 
-typealias SyncServiceDefinition = (Scope, ParametersHolder) -> Any
+typealias SyncServiceDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * ReminderDao, ReminderMapper and Cache are all resolved before the constructor runs; if the Cache

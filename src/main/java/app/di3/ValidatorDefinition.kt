@@ -1,10 +1,10 @@
 package app.di3
 
 import app.mapper2.MoodDetailsMapper
-import p8.ParametersHolder
-import s8.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-typealias ValidatorDefinition = (Scope, ParametersHolder) -> Any
+typealias ValidatorDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new MoodDetailsMapper per call; both arguments are ignored.
  */

@@ -1,6 +1,6 @@
 package app.entries
 
-import events.PagedItems
+import androidx.paging.PagedList
 import pl.elrono.daily.data.model.MoodDetailsModel
 
 /**
@@ -8,7 +8,7 @@ import pl.elrono.daily.data.model.MoodDetailsModel
  */
 sealed class PagedState {
     object Idle : PagedState()
-    data class Loaded(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
-    data class Empty(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
-    data class NothingFound(val pagedList: PagedItems<MoodDetailsModel>) : PagedState()
+    data class Loaded(val pagedList: PagedList<MoodDetailsModel>) : PagedState()
+    data class Empty(val pagedList: PagedList<MoodDetailsModel>) : PagedState()
+    data class NothingFound(val pagedList: PagedList<MoodDetailsModel>) : PagedState()
 }

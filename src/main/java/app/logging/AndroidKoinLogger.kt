@@ -1,19 +1,19 @@
 package app.logging
 
 import android.util.Log
-import n8.b_2
-import n8.c_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
-class AndroidKoinLogger(level: b_2) : c_2(level) {
-    override fun log(level: b_2, msg: String) {
+class AndroidKoinLogger(level: Level) : Logger(level) {
+    override fun log(level: Level, msg: String) {
         // Only messages at or above the configured level are logged.
         if (a <= level) {
             when (level) {
-                b_2.DEBUG -> {
+                Level.DEBUG -> {
                     Log.d("[Koin]", msg)
                 }
 
-                b_2.INFO -> {
+                Level.INFO -> {
                     Log.i("[Koin]", msg)
                 }
 

@@ -1,22 +1,32 @@
 package app.mapper
 
 import android.database.Cursor
-import app.mood.io.MoodExportCallable
-import app.mood.io.ReadMoodsJsonUseCase as SchemeImporter
+import androidx.lifecycle.Observer
 import app.chart.MoodItem
+import app.crashlytics.CallbackAdapter as SaveEntriesFunction
 import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
 import app.entries.FiltersViewModel
 import app.functions.ArgMappingFunction
-import app.transport.MappingFunction
-import mood.MoodTypeMapper
+import app.mapper.x_2
+import app.mood.io.MoodExportCallable
+import app.mood.io.ReadMoodsJsonUseCase as SchemeImporter
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
 import app.reminder.ui.ReminderListViewModel as RemindersViewModel
-import app.crashlytics.CallbackAdapter as SaveEntriesFunction
+import app.transport.MappingFunction
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.completable.CompletableDefer
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.flowable.FlowableOnErrorReturn
 import java.util.Date
 import java.util.concurrent.CountDownLatch
-import app.mapper.x_2
+import mood.MoodTypeMapper
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import pl.elrono.daily.data.model.MoodModel
 import pl.elrono.daily.data.model.ReminderModel
 import pl.elrono.daily.data.model.UserModel
@@ -28,9 +38,9 @@ import pl.elrono.daily.local.entities.User
 /** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
 class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   x_2.b_2<Any?, Any?>,
-  s3.a_2<Any?, Any?>,
-  androidx.lifecycle.s_2<Any?>,
-  s6.f_2<Any?, Any?>
+  Continuation<Any?, Any?>,
+  Observer<Any?>,
+  Function<Any?, Any?>
 {
   override fun a(value: Any?): Any? {
     // Each kind casts target and value to its own types, so a mismatched pair throws
@@ -62,7 +72,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val year = when (action) {
           DashboardEvent.PreviousYear -> viewModel.year.plusYears(-1L)
           DashboardEvent.NextYear -> viewModel.year.plusYears(1L)
-          DashboardEvent.CurrentYear -> v8.k_2.now(v8.q_2.systemDefault())
+          DashboardEvent.CurrentYear -> OffsetDateTime.now(ZoneId.systemDefault())
         }
         // The field is set before yearSubject.h, so anything reading viewModel.year during that
         // call sees the new year.
@@ -71,7 +81,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return Unit
       }
       5 -> {
-        val date = target as v8.k_2
+        val date = target as OffsetDateTime
         val entries = value as List<*>
         // An empty list gives Empty with the date; otherwise only the last item is flagged, e.g.
         // three entries give false, false, true.
@@ -116,19 +126,19 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             50
           )
         )
-        return y6.o_2(y6.i_2(source, ArgMappingFunction(query, 7)), MappingFunction.ENTRIES_ERROR)
+        return FlowableOnErrorReturn(FlowableMap(source, ArgMappingFunction(query, 7)), MappingFunction.ENTRIES_ERROR)
       }
       7 -> {
         val profile = target as Profile
         val filePath = value as String
         val viewModel = profile.viewModel
         val entries = viewModel.readEntriesCsvUseCase.execute(filePath)
-        return entries.flatMapCompletable(SaveEntriesFunction(viewModel) as s6.f_2<Any, n6.b_2>)
+        return entries.flatMapCompletable(SaveEntriesFunction(viewModel) as Function<Any, Completable>)
       }
       8 -> {
         val viewModel = target as RemindersViewModel
         val reminder = value as ReminderModel
-        return x6.b_2(ReminderDateLoader(viewModel, reminder.id, reminder.date))
+        return CompletableDefer(ReminderDateLoader(viewModel, reminder.id, reminder.date))
       }
       else -> {
         // Kinds without a branch map a User entity to a UserModel field by field.
@@ -143,7 +153,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   /**
    * The latch counts down once per call, whatever the task's result.
    */
-  override fun then(task: s3.i_2<Any?>): Any? {
+  override fun then(task: Task<Any?>): Any? {
     (target as CountDownLatch).countDown()
     return null
   }

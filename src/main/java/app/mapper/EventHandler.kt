@@ -3,26 +3,30 @@ package app.mapper
 import android.database.Cursor
 import android.os.Bundle
 import app.activities.ActivityEntity
-import app.mood.io.FileReadCallable
-import app.ui.widget.ActivityType
 import app.dashboard.DayMoodState
-import profile.actions.MoodsImportExportUseCases as ProfileViewModel
+import app.mapper.x_2
+import app.mood.io.FileReadCallable
 import app.profile.RepositoryAction
 import app.repositories.ReminderRepository
-import mood.CreateMoodEntriesParams as SaveMoodEntriesParams
-import pl.elrono.daily.data.useCase.json.model.MoodJson
 import app.setup.UserSetup
+import app.ui.widget.ActivityType
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.completable.CompletableToSingle
 import java.util.UUID
-import app.mapper.x_2
+import mood.CreateMoodEntriesParams as SaveMoodEntriesParams
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.MoodModel
 import pl.elrono.daily.data.model.UserModel
+import pl.elrono.daily.data.useCase.json.model.MoodJson
 import pl.elrono.daily.local.entities.Reminder
+import profile.actions.MoodsImportExportUseCases as ProfileViewModel
 
 /** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
 class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
   x_2.b_2<Any?, Any?>,
   f5.a_2,
-  s6.f_2<Any?, Any?>
+  Function<Any?, Any?>
 {
   @Suppress("UNCHECKED_CAST")
   override fun a(value: Any?): Any? {
@@ -49,12 +53,12 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
           val uuid = UUID.nameUUIDFromBytes(type.name.toByteArray(Charsets.UTF_8))
           // nameUUIDFromBytes is deterministic, so each type gets the same id on every run; the
           // index follows enum declaration order.
-          ActivityEntity(uuid, model.id, type.name, index, v8.k_2.now(), null)
+          ActivityEntity(uuid, model.id, type.name, index, OffsetDateTime.now(), null)
         }
-        return x6.j_2(setup.activityDao.insertAll(activities), java.util.concurrent.Callable { model }, null)
+        return CompletableToSingle(setup.activityDao.insertAll(activities), java.util.concurrent.Callable { model }, null)
       }
       4 -> {
-        val date = target as v8.k_2
+        val date = target as OffsetDateTime
         val entries = value as List<MoodModel>
         // An empty list gives Empty, which still carries the date.
         return if (entries.isEmpty()) DayMoodState.Empty(date) else DayMoodState.Loaded(entries, date)
@@ -68,7 +72,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Kinds without a branch, including 0 and 2, wrap the reminder in a RepositoryAction.
         val repository = target as ReminderRepository
         val reminder = value as Reminder
-        return x6.d(RepositoryAction(repository, reminder, 1))
+        return CompletableFromAction(RepositoryAction(repository, reminder, 1))
       }
     }
   }

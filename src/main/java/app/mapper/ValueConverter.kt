@@ -5,22 +5,26 @@ import android.database.Cursor
 import android.os.Build
 import android.util.Base64
 import android.util.JsonReader
-import app.dashboard.DashboardEvent
-import app.dashboard.DashboardAction as DayNavigation
 import app.creator.SaveEvent
-import profile.actions.ImportState
+import app.dashboard.DashboardAction as DayNavigation
+import app.dashboard.DashboardEvent
+import app.mapper.x_2
+import io.reactivex.functions.Function
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Objects
-import app.mapper.x_2
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
+import profile.actions.ImportState
 
 /** Shared implementation of several small conversions; [kind] selects which one runs. */
 class ValueConverter(@JvmField val kind: Int) :
   x_2.b_2<Any?, Any?>,
   com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>,
   k5.b_2.a_2<Any>,
-  z8.k_2<Any?>,
-  s6.f_2<Any?, Any?>
+  TemporalQuery<Any?>,
+  Function<Any?, Any?>
 {
   /**
    * Each kind reads its input with a cast, so a wrong input type throws ClassCastException.
@@ -109,11 +113,11 @@ class ValueConverter(@JvmField val kind: Int) :
     }
   }
 
-  override fun queryFrom(e: z8.e_2): Any? {
+  override fun queryFrom(e: TemporalAccessor): Any? {
     return when (kind) {
       // Every kind takes the same path here.
-      5 -> v8.k_2.from(e)
-      else -> v8.k_2.from(e)
+      5 -> OffsetDateTime.from(e)
+      else -> OffsetDateTime.from(e)
     }
   }
 

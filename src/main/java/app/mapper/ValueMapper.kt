@@ -2,13 +2,15 @@ package app.mapper
 
 import android.content.Context
 import android.util.JsonReader
+import app.creator.SaveEvent
 import app.dashboard.ChartLoadState as ChartEvent
 import app.dashboard.DayMoodState
-import app.creator.SaveEvent
-import profile.actions.ImportState
-import app.reminder.ui.ReminderListState
-import java.io.IOException
 import app.mapper.x_2
+import app.reminder.ui.ReminderListState
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import java.io.IOException
+import profile.actions.ImportState
 
 /** Shared implementation of several small mappings; [kind] selects which one runs. */
 class ValueMapper(@JvmField val kind: Int) :
@@ -16,8 +18,8 @@ class ValueMapper(@JvmField val kind: Int) :
   com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>,
   com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
   k5.b_2.a_2<Any>,
-  s6.f_2<Any?, Any?>,
-  s6.b_2<Any?, Any?, Any?>
+  Function<Any?, Any?>,
+  BiFunction<Any?, Any?, Any?>
 {
   override fun a(value: Any?): Any? {
     // Kinds 4, 5 and 9 ignore the input; kinds without a branch, including 1 to 3, 7 and 10, share

@@ -1,8 +1,8 @@
 package app.reminders
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Carries the caller's fields; the user id is added by UpdateReminderUseCase.
  */
-data class UpdateReminderParams(val id: Int, val isEnabled: Boolean, val title: String, val time: k_2, val days: List<Int>)
+data class UpdateReminderParams(val id: Int, val isEnabled: Boolean, val title: String, val time: OffsetDateTime, val days: List<Int>)

@@ -5,18 +5,18 @@ import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
 import app.usecase.BaseUseCase
 import app.usecase.MaybeUseCase
-import n6.g_2
-import n6.p_2
-import pl.elrono.daily.data.model.UpdateReminder
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
 import pl.elrono.daily.data.model.ReminderModel
+import pl.elrono.daily.data.model.UpdateReminder
 
 class UpdateReminderUseCase(
     val moodsResource: MoodsRepository,
     val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2,
+    scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : MaybeUseCase<UpdateReminderParams>(scheduler, postExecutionThread, 1) {
-    override fun buildSingle(params: UpdateReminderParams): g_2<ReminderModel> {
+    override fun buildSingle(params: UpdateReminderParams): Maybe<ReminderModel> {
         // The user id comes from stored preferences each time the single is built, not from the
         // params.
         val userId = userPreferencesHelper.userId()

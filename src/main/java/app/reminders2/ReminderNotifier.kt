@@ -6,25 +6,25 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import io.reactivex.functions.Consumer
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
 import pl.elrono.daily.features.daily.NewDashboardActivity
 import pl.elrono.daily.features.reminders.worker.ReminderWorker
-import s6.e_2
-import v8.k_2
-import z.l_2
 
 class ReminderNotifier(
     private val worker: ReminderWorker,
     private val reminderId: Int,
     private val workerServiceLazy: Lazy<ReminderWorkScheduler>
-) : e_2<ReminderModel> {
+) : Consumer<ReminderModel> {
 
     override fun accept(reminder: ReminderModel) {
         val isEnabled = reminder.isEnabled
         var shouldRepeatToday = false
 
-        val date = k_2.now().dayOfWeek
+        val date = OffsetDateTime.now().dayOfWeek
         val reminderDays = reminder.days
         // An empty day list, or a matching day left unselected, means no notification today.
         shouldRepeatToday = reminderDays.any { it.order == date.value % 7 + 1 && it.isSelected }
@@ -56,7 +56,7 @@ class ReminderNotifier(
                 val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(channel)
             }
-            val builder = l_2(worker.c, channelId)
+            val builder = NotificationCompat.Builder(worker.c, channelId)
             builder.setContentTitle(context.getString(R.string.notification_reminder_title))
             builder.setContentText(context.getString(R.string.notification_reminder_content))
             builder.setContentIntent(pendingIntent)

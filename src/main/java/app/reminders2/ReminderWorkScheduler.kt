@@ -1,26 +1,30 @@
 package app.reminders2
 
 import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Operation
+import androidx.work.WorkManager
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import org.threeten.bp.DateTimeException
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.ChronoUnit
 import pl.elrono.daily.features.reminders.worker.ReminderWorker
-import r1.l_2
-import r1.m_2
-import r1.q_2
-import v8.d
-import v8.k_2
 
-class ReminderWorkScheduler(private val workerManager: q_2) {
+class ReminderWorkScheduler(private val workerManager: WorkManager) {
 
-    fun scheduleReminder(uuid: Int, date: k_2): m_2 {
+    fun scheduleReminder(uuid: Int, date: OffsetDateTime): Operation {
         val workerDataValues = HashMap<String, Any>()
         workerDataValues["id"] = uuid
         val workerData = Data(workerDataValues)
         // The bytes are discarded; serializing here makes data over WorkManager's size limit fail
         // before anything is enqueued.
         Data.toByteArrayInternal(workerData)
-        val currentDate = k_2.now(v8.q_2.systemDefault())
+        val currentDate = OffsetDateTime.now(ZoneId.systemDefault())
         var nextTriggerDate = currentDate
             .a0(date.c.l.c)
             .b0(date.c.l.l)
@@ -34,9 +38,9 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
             nextTriggerDate = nextTriggerDate.Y(nextTriggerDate.c.f0(24L), nextTriggerDate.l)
         }
         // duration from now to the next trigger, as whole seconds plus a nanosecond adjustment
-        val secondsUnit = z8.b_2.SECONDS
+        val secondsUnit = ChronoUnit.SECONDS
         var seconds = currentDate.h(nextTriggerDate, secondsUnit)
-        val nanoOfSecond = z8.a_2.NANO_OF_SECOND
+        val nanoOfSecond = ChronoField.NANO_OF_SECOND
         var nanos = 0L
         if (currentDate.m(nanoOfSecond) && nextTriggerDate.m(nanoOfSecond)) {
             try {
@@ -54,15 +58,15 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
                         // With zero whole seconds the sign of a sub-second gap is lost. 10:00:00.7
                         // to 10:00:01.2 is recounted as 1 s and -0.5e9 ns, totalling 0.5 s.
                         seconds = currentDate.h(nextTriggerDate.z(nanoOfSecond, startNanos), secondsUnit)
-                    } catch (e: v8.b_2) {
+                    } catch (e: DateTimeException) {
                     } catch (e: ArithmeticException) {
                     }
                 }
-            } catch (e: v8.b_2) {
+            } catch (e: DateTimeException) {
             } catch (e: ArithmeticException) {
             }
         }
-        val duration = d.ofSeconds(seconds, nanos)
+        val duration = Duration.ofSeconds(seconds, nanos)
         // Each figure is the whole delay in that unit, not a remainder: 90000 s prints days = 1,
         // hours = 25.
         println(
@@ -83,7 +87,7 @@ class ReminderWorkScheduler(private val workerManager: q_2) {
         return workerManager.enqueue(Collections.singletonList(workRequest))
     }
 
-    fun cancelReminder(uuid: Int): m_2 {
+    fun cancelReminder(uuid: Int): Operation {
         return workerManager.cancelAllWorkByTag("reminder-$uuid")
     }
 }

@@ -1,20 +1,20 @@
 package app.rx
 
-import n6.k_2
-import n6.o_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * value is read again on every subscription, so it must always hold the current state.
  */
-abstract class ValueObservable : k_2<Any?>() {
+abstract class ValueObservable : Observable<Any?>() {
 
     // Attaches the observer first, then hands it the current value right away.
-    public override fun subscribeActual(observer: o_2<in Any?>) {
+    public override fun subscribeActual(observer: Observer<in Any?>) {
         attach(observer)
         observer.onNext(value)
     }
 
     abstract val value: Any?
 
-    abstract fun attach(observer: o_2<in Any?>)
+    abstract fun attach(observer: Observer<in Any?>)
 }

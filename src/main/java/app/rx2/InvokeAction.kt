@@ -1,10 +1,10 @@
 package app.rx2
 
-import s6.a_2
+import io.reactivex.functions.Action
 
 class InvokeAction(
         private val function: () -> Unit
-) : a_2 {
+) : Action {
 
     override fun run() {
         // Runs the wrapped lambda each time run() is called.

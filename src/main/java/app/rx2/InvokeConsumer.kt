@@ -1,10 +1,10 @@
 package app.rx2
 
-import s6.e_2
+import io.reactivex.functions.Consumer
 
 class InvokeConsumer<T : Any>(
         private val function: (T) -> Unit
-) : e_2<T> {
+) : Consumer<T> {
 
     /**
      * Hands each received value straight to the wrapped lambda.

@@ -1,20 +1,20 @@
 package app.stats
 
 import app.usecase.UseCase
-import preferences.UserPreferencesHelper
 import executor.PostExecutionThread
-import repository.MoodRepository
-import n6.p_2
-import n6.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import pl.elrono.daily.data.model.AverageMoodModel
+import preferences.UserPreferencesHelper
+import repository.MoodRepository
 
 class AverageMoodsUseCase(
     private val moodsResource: MoodRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2, postExecutionThread: PostExecutionThread
+    scheduler: Scheduler, postExecutionThread: PostExecutionThread
 ) : UseCase<List<AverageMoodModel>, AverageMoodParams>(scheduler, postExecutionThread) {
 
-    override fun buildSingle(params: AverageMoodParams): q_2<List<AverageMoodModel>> {
+    override fun buildSingle(params: AverageMoodParams): Single<List<AverageMoodModel>> {
         // Each aggregate type has its own query over the same user and from–to range. The when is
         // an expression, so a new type fails to compile until handled.
         return when (params.aggregateType) {

@@ -1,8 +1,8 @@
 package app.threading
 
 import android.os.Looper
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposables
-import n6.o_2
 
 /**
  * Fields change meaning per constructor; a second thread having its own looper still fails the
@@ -11,7 +11,7 @@ import n6.o_2
 object MainThreadAssert {
 
     @JvmStatic
-    fun checkMainThread(observer: o_2<*>): Boolean {
+    fun checkMainThread(observer: Observer<*>): Boolean {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Off the main looper the observer gets both calls, then false is returned.
             observer.onSubscribe(Disposables.empty())

@@ -3,8 +3,19 @@ package app.usecase
 import android.content.Context
 import android.view.MenuItem
 import android.view.SubMenu
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.collection.SimpleArrayMap
+import androidx.core.internal.view.SupportMenuItem
+import androidx.core.internal.view.SupportSubMenu
 import executor.PostExecutionThread
-import n6.p_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn
+import io.reactivex.internal.operators.maybe.MaybeObserveOn
+import io.reactivex.internal.operators.maybe.MaybePeek
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn
 import java.util.Objects
 
 /**
@@ -18,7 +29,7 @@ abstract class BaseUseCase<P> {
     var subscriptions: Any? = null
 
     // Both variants initialise the same state.
-    constructor(scheduler: p_2, postExecutionThread: PostExecutionThread, variant: Int = 0) {
+    constructor(scheduler: Scheduler, postExecutionThread: PostExecutionThread, variant: Int = 0) {
         this.scheduler = scheduler
         this.postExecutionThread = postExecutionThread
         this.subscriptions = io.reactivex.disposables.Disposables.empty()
@@ -32,50 +43,50 @@ abstract class BaseUseCase<P> {
         this.scheduler = context
     }
 
-    abstract fun buildObservable(params: P): n6.b_2
+    abstract fun buildObservable(params: P): Completable
 
-    open fun buildSingle(params: P): n6.g_2<Any> = throw UnsupportedOperationException()
+    open fun buildSingle(params: P): Maybe<Any> = throw UnsupportedOperationException()
 
-    open fun execute(params: P): n6.b_2 {
+    open fun execute(params: P): Completable {
         val source = this.buildObservable(params)
         // Requires the scheduler constructor; with a Context in this field the cast throws.
-        val subscribeScheduler = this.scheduler as p_2
+        val subscribeScheduler = this.scheduler as Scheduler
         Objects.requireNonNull(source)
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         // The source gets the subscribe scheduler first, then the post-execution scheduler wraps
         // that result.
-        val subscribed = x6.h_2(source, subscribeScheduler)
+        val subscribed = CompletableSubscribeOn(source, subscribeScheduler)
         val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
         Objects.requireNonNull(observeScheduler, "scheduler is null")
-        val observed: n6.b_2 = x6.e_2(subscribed, observeScheduler)
+        val observed: Completable = CompletableObserveOn(subscribed, observeScheduler)
         return observed.doOnError(BaseSingleErrorHandler)
     }
 
-    open fun executeObservable(params: P): n6.g_2<*> {
+    open fun executeObservable(params: P): Maybe<*> {
         val source = this.buildSingle(params)
-        val subscribeScheduler = this.scheduler as p_2
+        val subscribeScheduler = this.scheduler as Scheduler
         Objects.requireNonNull(source)
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         // Same order as executeSingle: subscribe scheduler applied before the post-execution
         // scheduler.
-        val subscribed = z6.i_2(source, subscribeScheduler)
+        val subscribed = MaybeSubscribeOn(source, subscribeScheduler)
         val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
         Objects.requireNonNull(observeScheduler, "scheduler is null")
-        val observed = z6.g_2(subscribed, observeScheduler)
-        return z6.h_2(observed, u6.a_2.d, u6.a_2.d, BaseObservableErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c)
+        val observed = MaybeObserveOn(subscribed, observeScheduler)
+        return MaybePeek(observed, u6.a_2.d, u6.a_2.d, BaseObservableErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c)
     }
 
     open fun wrapSubMenu(menu: SubMenu?): SubMenu? {
-        if (menu !is e0.c_2) {
+        if (menu !is SupportSubMenu) {
             return menu
         } else {
-            val supportSubMenu: e0.c_2 = menu
+            val supportSubMenu: SupportSubMenu = menu
             // The map is created on first use and reused, so one support sub-menu always maps to
             // one wrapper.
             if (this.subscriptions == null) {
-                this.subscriptions = p.g_2<Any?, Any?>()
+                this.subscriptions = SimpleArrayMap<Any?, Any?>()
             }
-            val subMenus = this.subscriptions as p.g_2<Any?, Any?>
+            val subMenus = this.subscriptions as SimpleArrayMap<Any?, Any?>
 
             var wrapped = subMenus.get(supportSubMenu) as SubMenu?
             if (wrapped == null) {
@@ -89,17 +100,17 @@ abstract class BaseUseCase<P> {
     }
 
     open fun wrapMenuItem(item: MenuItem?): MenuItem? {
-        return if (item !is e0.b_2) item else {
-            val supportItem: e0.b_2 = item
+        return if (item !is SupportMenuItem) item else {
+            val supportItem: SupportMenuItem = item
             // This field doubles as the menu-item cache when built from a Context.
             if (this.postExecutionThread == null) {
-                this.postExecutionThread = p.g_2<Any?, Any?>()
+                this.postExecutionThread = SimpleArrayMap<Any?, Any?>()
             }
-            val items = this.postExecutionThread as p.g_2<Any?, Any?>
+            val items = this.postExecutionThread as SimpleArrayMap<Any?, Any?>
 
             var wrapped = items.getOrDefault(item, null) as MenuItem?
             if (wrapped == null) {
-                wrapped = k.b_2(this.scheduler as Context, supportItem)
+                wrapped = MenuItemWrapperICS(this.scheduler as Context, supportItem)
                 items.put(supportItem, wrapped)
             }
 
@@ -107,7 +118,7 @@ abstract class BaseUseCase<P> {
         }
     }
 
-    fun perform(params: P): n6.b_2 = execute(params)
+    fun perform(params: P): Completable = execute(params)
 }
 
 /** Errors of completable use cases pass through; they are only logged here. */

@@ -1,49 +1,53 @@
 package app.usecase
 
-import b7.k_2
 import executor.PostExecutionThread
-import n6.p_2
-import y6.j_2
-import y6.q_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach
+import io.reactivex.internal.operators.flowable.FlowableObserveOn
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleSubscribeOn
 import java.util.Objects
 
-abstract class UseCase<T, P>(private val scheduler: p_2,
+abstract class UseCase<T, P>(private val scheduler: Scheduler,
                        private val postExecutionThread: PostExecutionThread,
                        variant: Int = 0) {
 
-    open fun buildSingle(params: P): n6.q_2<T> = throw UnsupportedOperationException()
+    open fun buildSingle(params: P): Single<T> = throw UnsupportedOperationException()
 
-    open fun buildFlowable(params: P): n6.e_2<T> = throw UnsupportedOperationException()
+    open fun buildFlowable(params: P): Flowable<T> = throw UnsupportedOperationException()
 
-    open fun executeSingle(params: P): n6.q_2<T> {
+    open fun executeSingle(params: P): Single<T> {
         val source = this.buildSingle(params)
         val subscribeScheduler = this.scheduler
         Objects.requireNonNull(source)
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         // Subscribes on the given scheduler, then hands results to the post-execution scheduler.
-        val observed: n6.q_2<T> = k_2(source, subscribeScheduler).observeOn(this.postExecutionThread.scheduler)
-        return b7.b_2(observed, SingleErrorHandler)
+        val observed: Single<T> = SingleSubscribeOn(source, subscribeScheduler).observeOn(this.postExecutionThread.scheduler)
+        return SingleDoOnError(observed, SingleErrorHandler)
     }
 
-    open fun executeFlowable(params: P): n6.e_2<T> {
+    open fun executeFlowable(params: P): Flowable<T> {
         val source = this.buildFlowable(params)
         val subscribeScheduler = this.scheduler
         Objects.requireNonNull(source)
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-        val subscribed = q_2(source, subscribeScheduler, true)
+        val subscribed = FlowableSubscribeOn(source, subscribeScheduler, true)
         val observeScheduler = this.postExecutionThread.scheduler
         val bufferSize = io.reactivex.Flowable.bufferSize()
         Objects.requireNonNull(observeScheduler, "scheduler is null")
         // The shared default buffer size is validated before it is passed on.
         u6.b_2.b(bufferSize, "bufferSize")
         // Runs after the subscribe step, so downstream work lands on the post-execution scheduler.
-        val observed = j_2(subscribed, observeScheduler, false, bufferSize)
-        return y6.c_2(observed, u6.a_2.d, FlowableErrorHandler, u6.a_2.c, u6.a_2.c)
+        val observed = FlowableObserveOn(subscribed, observeScheduler, false, bufferSize)
+        return FlowableDoOnEach(observed, u6.a_2.d, FlowableErrorHandler, u6.a_2.c, u6.a_2.c)
     }
 
-    fun execute(params: P): n6.q_2<T> = executeSingle(params)
+    fun execute(params: P): Single<T> = executeSingle(params)
 
-    fun observe(params: P): n6.e_2<T> = executeFlowable(params)
+    fun observe(params: P): Flowable<T> = executeFlowable(params)
 }
 
 /** Errors of single use cases pass through; they are only logged here. */

@@ -1,15 +1,15 @@
 package app.user
 
-import androidx.lifecycle.MutableLiveData as r_2
-import app.usecase.createactivities.CreateActivitiesUseCase
-import users.CreateUserUseCase
-import fragments.BaseMoodUseCases
+import androidx.lifecycle.MutableLiveData
 import app.ui.widget.ActivityType
+import app.usecase.createactivities.CreateActivitiesUseCase
+import fragments.BaseMoodUseCases
 import io.reactivex.Single
 import java.util.UUID
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.NewActivityModel
 import pl.elrono.daily.data.model.UserModel
+import users.CreateUserUseCase
 
 class UserViewModel(
     val createOrGetUserUseCase: CreateUserUseCase,
@@ -18,7 +18,7 @@ class UserViewModel(
     /**
      * No initial state is given here; UserConsumer and ErrorConsumer set it.
      */
-    val state = r_2<UiState>()
+    val state = MutableLiveData<UiState>()
 
     val viewState get() = state
 

@@ -3,15 +3,15 @@ package app.util
 import android.os.Bundle
 import android.view.View
 import app.enums.ArrayFactory
-import c5.d
-import c5.f_2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import pl.elrono.daily.features.dashboard.Dashboard
+import org.threeten.bp.temporal.TemporalAccessor
 import org.xmlpull.v1.XmlPullParser
-import z8.e_2
+import pl.elrono.daily.features.dashboard.Dashboard
 
 @Suppress("NOTHING_TO_INLINE")
-object CommonUtils : f_2 {
+object CommonUtils : ComponentFactory<Any?> {
     // Mode 0 counts as a missing value; unknown modes fall through to the last rule.
     inline fun checkMode(mode: Int, a: Boolean, b: Boolean, record_: Boolean): Boolean {
         return when (mode) {
@@ -96,12 +96,12 @@ object CommonUtils : f_2 {
         return sb.append(xmlPullParser.getPositionDescription()).append(extra).toString()
     }
 
-    inline fun appendClassName(obj: e_2, sb: StringBuilder): String {
-        // Uses the runtime class of obj, which may be a subclass of e_2.
+    inline fun appendClassName(obj: TemporalAccessor, sb: StringBuilder): String {
+        // Uses the runtime class of obj, which may be a subclass of TemporalAccessor.
         return sb.append(obj::class.java.name).toString()
     }
 
-    override fun create(container: d): Any {
+    override fun create(container: ComponentContainer): Any {
         return FirebaseInstallationsRegistrar().components[0].factory.create(container)!!
     }
 }

@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import h5.n_2
 import app.di2.e4_2
 import app.di2.f5_2
 import app.di2.f_2
@@ -19,6 +18,11 @@ import app.di2.j_2
 import app.di2.l3_2
 import app.di2.p_2
 import app.di2.x9_2
+import com.google.android.gms.common.util.Clock
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import h5.n_2
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -26,12 +30,17 @@ import java.lang.reflect.Method
 import o3.c3_2
 import o3.d3_2
 import o3.e3_2
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
 import pl.elrono.daily.R
-import s3.h_2
-import s3.i_2
-import s3.l_2
 
-class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
+class CommonUtils() : Clock, SuccessContinuation<Void, Boolean>, f5.a_2, c3_2 {
     fun setViewFlags(view: View, visibility: Int) {
         // The field is looked up once; if it is missing it stays null and later calls do nothing.
         if (!viewFlagsFetched) {
@@ -142,21 +151,21 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
         )
 
         /**
-         * Checks run in order: b8.a_2 and i8.b_2 supply a scope directly, i8.a_2 supplies a Koin
+         * Checks run in order: AndroidScopeComponent and KoinScopeComponent supply a scope directly, KoinComponent supplies a Koin
          * instance, and anything else needs the global Koin to be started first.
          */
         @JvmStatic
-        fun getScope(callbacks: ComponentCallbacks): s8.a_2 =
+        fun getScope(callbacks: ComponentCallbacks): Scope =
             when {
-                callbacks is b8.a_2 -> callbacks.a()
-                callbacks is i8.b_2 -> callbacks.a()
+                callbacks is AndroidScopeComponent -> callbacks.a()
+                callbacks is KoinScopeComponent -> callbacks.a()
                 else -> {
-                    val koin: x.a_2 = if (callbacks is i8.a_2) {
+                    val koin: Koin = if (callbacks is KoinComponent) {
                         callbacks.b()
                     } else {
                         org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                     }
-                    (koin.b as r8.b_2).a()
+                    (koin.b as ScopeRegistry).a()
                 }
             }
 
@@ -176,12 +185,12 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
             }
 
         @JvmStatic
-        fun addDefinition(set: HashSet<k8.a_2<*>>, bean: k8.a_2<*>) {
+        fun addDefinition(set: HashSet<BeanDefinition<*>>, bean: BeanDefinition<*>) {
             // HashSet.add keeps the existing equal element, so an allowed override must remove it
             // first for the new bean to replace it; without bean.g.b a duplicate is an error.
             if (!set.add(bean)) {
                 if (!bean.options.override) {
-                    throw l8.b_2("Definition '${bean}' try to override existing definition. Please use override option to fix it")
+                    throw DefinitionOverrideException("Definition '${bean}' try to override existing definition. Please use override option to fix it")
                 } else {
                     set.remove(bean)
                     set.add(bean)
@@ -464,6 +473,6 @@ class CommonUtils() : c3.b_2, h_2<Void, Boolean>, f5.a_2, c3_2 {
     /**
      * Always completes at once with true, whatever o is.
      */
-    override fun then(o: Void?): i_2<Boolean> =
-        l_2.forResult(true)
+    override fun then(o: Void?): Task<Boolean> =
+        Tasks.forResult(true)
 }

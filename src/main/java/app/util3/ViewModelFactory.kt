@@ -14,33 +14,38 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.view.View
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkDatabase
-import app.picker.date.DatePickerViewModel
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import androidx.work.impl.model.Preference
 import app.di2.m4_2
 import app.di2.x9_2
+import app.picker.date.DatePickerViewModel
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import io.reactivex.Observable
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import n6.k_2
+import kotlinx.coroutines.handleCoroutineExceptionImpl
+import kotlinx.coroutines.internal.AVAILABLE_PROCESSORS
+import kotlinx.coroutines.internal.Symbol
 import o3.c3_2
 import o3.e3_2
-import o7.w
-import kotlinx.coroutines.handleCoroutineExceptionImpl
 import org.json.JSONException
 import org.json.JSONObject
 import pl.elrono.daily.R
-import kotlinx.coroutines.internal.Symbol as q_2
-import kotlinx.coroutines.internal.AVAILABLE_PROCESSORS
-import z.g_2
 
 /**
  * Each override answers a different one of the implemented interfaces. No member reads instance
  * state, so any instance serves all of them.
  */
-class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvider.Factory {
+class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycle.ViewModelProvider.Factory {
 
    /**
     * The arguments are ignored, so this builds the same object as the no-argument constructor.
@@ -72,12 +77,12 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
       return p5.e_2(expiresAt, appSettings, sessionSettings, features, settingsVersion, cacheDuration)
    }
 
-   override fun <T : a0_2> create(modelClass: Class<T>): T {
+   override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // modelClass is not consulted, so every request gets a new DatePickerViewModel.
       @Suppress("UNCHECKED_CAST") return DatePickerViewModel() as T
    }
 
-   override fun create(container: c5.d): Any? {
+   override fun create(container: ComponentContainer): Any? {
       return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
    }
 
@@ -646,10 +651,10 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
       )
 
       @JvmField
-      val NONE_STATE: q_2 = q_2("NONE")
+      val NONE_STATE: Symbol = Symbol("NONE")
 
       @JvmField
-      val PENDING_STATE: q_2 = q_2("PENDING")
+      val PENDING_STATE: Symbol = Symbol("PENDING")
 
       @JvmField
       val COORDINATOR_LAYOUT_ATTRS: IntArray = intArrayOf(R.attr.keylines, R.attr.statusBarBackground)
@@ -709,12 +714,12 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
          val stored = database.preferenceDao().getLongValue(key)
          val current = stored?.toInt() ?: 0
          val next = if (current != Int.MAX_VALUE) current + 1 else 0
-         database.preferenceDao().insertPreference(a2.d(key, next.toLong()))
+         database.preferenceDao().insertPreference(Preference(key, next.toLong()))
          return current
       }
 
       @JvmStatic
-      fun <T> createFlow(source: r7.b_2<T>): r7.e_2<T> {
+      fun <T> createFlow(source: MutableStateFlow<T>): StateFlow<T> {
          return source.asStateFlow()
       }
 
@@ -756,16 +761,16 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
                }
                mode = result
             } else {
-               mode = g_2.noteProxyOpNoThrow(context, op, packageName!!)
+               mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName!!)
             }
          } else {
-            mode = g_2.noteProxyOpNoThrow(context, op, packageName!!)
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName!!)
          }
          return if (mode == 0) 0 else -2
       }
 
       @JvmStatic
-      fun View.clicks(): k_2<*> {
+      fun View.clicks(): Observable<*> {
          return j6.a_2(this)
       }
 
@@ -973,7 +978,7 @@ class ViewModelFactory() : c5.f_2, c3_2, o5.d, androidx.lifecycle.ViewModelProvi
       }
 
       @JvmStatic
-      fun <T> wrapNullable(value: T): r7.b_2<T> {
+      fun <T> wrapNullable(value: T): MutableStateFlow<T> {
          // A null value is replaced by s7.b_2.a before wrapping, so r7.f_2 never receives null
          // from here.
          return kotlinx.coroutines.flow.MutableStateFlow(value)

@@ -1,23 +1,30 @@
 package koin.registry
 
+import org.koin.core.Koin
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.scope.Scope
 
 /**
  * Instance repository
  *
  */
-class InstanceRegistry(val _koin: x.a_2, val _scope: s8.a_2) {
-    val instances = HashMap<String, m8.b_2<*>>()
+class InstanceRegistry(val _koin: Koin, val _scope: Scope) {
+    val instances = HashMap<String, InstanceFactory<*>>()
 
     /**
      * Register definition as Factory or singleton
      */
-    fun <T> registerDefinition(definition: k8.a_2<T>, override: Boolean) {
+    fun <T> registerDefinition(definition: BeanDefinition<T>, override: Boolean) {
         // Overriding is allowed when definition.g.b is set or the caller passes override.
         val allowOverride = definition.g.b || override
         val factory = when (definition.e) {
-            k8.c_2.Single -> m8.c_2(_koin, definition)
-            k8.c_2.Factory -> m8.a_2(_koin, definition)
+            Kind.Single -> SingleInstanceFactory(_koin, definition)
+            Kind.Factory -> FactoryInstanceFactory(_koin, definition)
         }
 
         // save definition main type
@@ -41,7 +48,7 @@ class InstanceRegistry(val _koin: x.a_2, val _scope: s8.a_2) {
     /**
      * Save a component factory index
      */
-    fun putIndexedFactory(index: String, factory: m8.b_2<*>, override: Boolean) {
+    fun putIndexedFactory(index: String, factory: InstanceFactory<*>, override: Boolean) {
         // A duplicate index without override throws IllegalStateException; with override the later
         // factory replaces the earlier one.
         if (instances.containsKey(index) && !override) {

@@ -1,23 +1,27 @@
 package koin.registry
 
+import org.koin.core.Koin
+import org.koin.core.scope.Scope
+import org.koin.core.scope.ScopeDefinition
+
 /**
  * Holds scope definitions and scope instances
  *
  */
-class ScopeRegistry(val _koin: x.a_2) {
+class ScopeRegistry(val _koin: Koin) {
 
-    var rootScopeDefinition: s8.b_2? = null
+    var rootScopeDefinition: ScopeDefinition? = null
 
     // Associated definitions - Map<String, ScopeDefinition>
-    val scopeDefinitions = HashMap<String, s8.b_2>()
+    val scopeDefinitions = HashMap<String, ScopeDefinition>()
 
     // Scope instances - Map<String, Scope>
-    val scopes = HashMap<String, s8.a_2>()
+    val scopes = HashMap<String, Scope>()
 
     @JvmField
-    var rootScope: s8.a_2? = null
+    var rootScope: Scope? = null
 
-    fun getRootScope(): s8.a_2 {
+    fun getRootScope(): Scope {
         // Throws IllegalStateException while rootScope is still null.
         return rootScope ?: error("No root scope")
     }

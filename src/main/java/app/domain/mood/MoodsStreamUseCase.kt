@@ -1,19 +1,19 @@
 package app.domain.mood
 
+import androidx.paging.PagedList
 import app.usecase.UseCase
 import executor.PostExecutionThread
-import n6.e_2
-import n6.p_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import pl.elrono.daily.data.model.ReminderModel
 import preferences.UserPreferencesHelper
 import repository.MoodsRepository
 import util.paginate
-import androidx.paging.PagedList
-import pl.elrono.daily.data.model.ReminderModel
 
 class MoodsStreamUseCase(
     private val moodsResource: MoodsRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
-    private val scheduler: p_2,
+    private val scheduler: Scheduler,
     private val postExecutionThread: PostExecutionThread
 ) : UseCase<PagedList<ReminderModel>, GetPagedRemindersParams>(scheduler, postExecutionThread) {
 
@@ -21,7 +21,7 @@ class MoodsStreamUseCase(
      * The user id is read each time the stream is built. Paging uses params.pageSize, with work on
      * scheduler and emission on the post-execution scheduler.
      */
-    override fun buildFlowable(params: GetPagedRemindersParams): e_2<PagedList<ReminderModel>> {
+    override fun buildFlowable(params: GetPagedRemindersParams): Flowable<PagedList<ReminderModel>> {
         return moodsResource
             .fetchUserMoods(userPreferencesHelper.id)
             .paginate(

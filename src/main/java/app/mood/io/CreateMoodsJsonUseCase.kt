@@ -2,11 +2,11 @@ package app.mood.io
 
 import app.mapper.MoodDataMapper
 import app.mapper.VariantMapper
+import com.squareup.moshi.JsonAdapter
 import executor.PostExecutionThread
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import l6.q_2
 import pl.elrono.daily.data.model.MoodDetailsModel
 import pl.elrono.daily.data.useCase.json.model.MoodsScheme
 
@@ -15,7 +15,7 @@ import pl.elrono.daily.data.useCase.json.model.MoodsScheme
  * 1.0.0, the one ReadMoodsJsonUseCase accepts).
  */
 class CreateMoodsJsonUseCase(
-    private val jsonAdapter: q_2<MoodsScheme>,
+    private val jsonAdapter: JsonAdapter<MoodsScheme>,
     private val scheduler: Scheduler,
     private val postExecutionThread: PostExecutionThread
 ) {

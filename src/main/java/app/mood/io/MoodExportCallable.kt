@@ -6,10 +6,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.features.dashboard.Dashboard
-import v8.k_2
-import v8.q_2
-import org.threeten.bp.format.DateTimeFormatter as b_2
 
 /**
  * Writes a shareable "Year in Dots" image to the app's files directory and
@@ -29,8 +29,8 @@ class MoodExportCallable(
 
         // 2. Build a timestamped file name from the current local date and time.
         val context = dashboard.requireContext()
-        val format = b_2.ofPattern("yyyy-MM-dd-HH-mm-ss")
-        val dateString = format.format(k_2.now(q_2.systemDefault()))
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss")
+        val dateString = format.format(OffsetDateTime.now(ZoneId.systemDefault()))
         
         // 3. Get a reference to the app's shareable directory and ensure it exists.
         val outputDirectory = File(context.filesDir, "shareable")

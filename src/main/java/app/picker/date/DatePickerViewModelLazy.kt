@@ -1,11 +1,11 @@
 package app.picker.date
 
-import androidx.fragment.app.Fragment as n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.util3.ViewModelFactory
 
 class DatePickerViewModelLazy(
-    private val fragment: n_2
+    private val fragment: Fragment
 ) : Function0<DatePickerViewModel> {
 
     /**
@@ -18,4 +18,4 @@ class DatePickerViewModelLazy(
 }
 
 /** The view model shared with the DatePicker, looked up on first use. */
-fun n_2.lazyDatePickerViewModel(): Lazy<DatePickerViewModel> = lazy(DatePickerViewModelLazy(this))
+fun Fragment.lazyDatePickerViewModel(): Lazy<DatePickerViewModel> = lazy(DatePickerViewModelLazy(this))

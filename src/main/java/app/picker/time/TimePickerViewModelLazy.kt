@@ -1,11 +1,11 @@
 package app.picker.time
 
-import androidx.fragment.app.Fragment as n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import navigation.NavigationUtils
 
 class TimePickerViewModelLazy(
-    private val fragment: n_2
+    private val fragment: Fragment
 ) : Function0<TimePickerViewModel> {
 
     /**
@@ -19,4 +19,4 @@ class TimePickerViewModelLazy(
 }
 
 /** The view model shared with the TimePicker, looked up on first use. */
-fun n_2.lazyTimePickerViewModel(): Lazy<TimePickerViewModel> = lazy(TimePickerViewModelLazy(this))
+fun Fragment.lazyTimePickerViewModel(): Lazy<TimePickerViewModel> = lazy(TimePickerViewModelLazy(this))

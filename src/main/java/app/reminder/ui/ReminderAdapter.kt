@@ -7,24 +7,25 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DiffUtil as o_2
-import events.a0_2
+import app.reminder.ui.ReminderDayShortName as ReminderDayLabel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import profile.actions.RateAppClickListener as IndexedClickListener
+import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
-import app.reminder.ui.ReminderDayShortName as ReminderDayLabel
+import profile.actions.RateAppClickListener as IndexedClickListener
 
 /**
  * Holders are recycled, so every bind resets text, listeners and expanded state.
  */
-class ReminderAdapter : a0_2<ReminderModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class ReminderAdapter : PagedListAdapter<ReminderModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK: o_2.ItemCallback<ReminderModel> = object : o_2.ItemCallback<ReminderModel>() {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<ReminderModel> = object : DiffUtil.ItemCallback<ReminderModel>() {
             // Compares whole models, so any field change counts as different.
             override fun areContentsTheSame(oldItem: ReminderModel, newItem: ReminderModel): Boolean {
                 return oldItem == newItem
@@ -149,10 +150,10 @@ class ReminderAdapter : a0_2<ReminderModel, RecyclerView.ViewHolder>(DIFF_CALLBA
         /**
          * The pattern is fixed at first use per holder, e.g. 14:05 as "14:05" or "02:05 PM".
          */
-        val timeFormatter: Lazy<x8.b_2> = lazy {
+        val timeFormatter: Lazy<DateTimeFormatter> = lazy {
             val pattern =
                 if (DateFormat.is24HourFormat(rootView.context)) "HH:mm" else "hh:mm a"
-            x8.b_2.ofPattern(pattern)
+            DateTimeFormatter.ofPattern(pattern)
         }
 
         var expanded: Boolean = false

@@ -1,15 +1,15 @@
 package app.reminder.ui
 
-import v8.k_2
-import x6.c_2
+import io.reactivex.internal.operators.completable.CompletableEmpty
 import java.util.concurrent.Callable
+import org.threeten.bp.OffsetDateTime
 
-class ReminderDateLoader(private val viewModel: ReminderListViewModel, private val position: Int, private val date: k_2) : Callable<c_2> {
-    override fun call(): c_2 {
+class ReminderDateLoader(private val viewModel: ReminderListViewModel, private val position: Int, private val date: OffsetDateTime) : Callable<CompletableEmpty> {
+    override fun call(): CompletableEmpty {
         // Cancels first, then schedules, so the new date replaces any earlier one for this
         // position.
         viewModel.reminderWorkerService.cancelReminder(position)
         viewModel.reminderWorkerService.scheduleReminder(position, date)
-        return c_2.INSTANCE as c_2
+        return CompletableEmpty.INSTANCE as CompletableEmpty
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder.ui
 
-import events.x_2
+import androidx.paging.PagedList
 import pl.elrono.daily.data.model.ReminderModel
 
 /**
@@ -8,5 +8,5 @@ import pl.elrono.daily.data.model.ReminderModel
  */
 sealed class ReminderListState {
     object Empty : ReminderListState()
-    data class Loaded(val pagedList: x_2<ReminderModel>) : ReminderListState()
+    data class Loaded(val pagedList: PagedList<ReminderModel>) : ReminderListState()
 }

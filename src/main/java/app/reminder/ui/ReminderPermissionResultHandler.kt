@@ -2,6 +2,7 @@ package app.reminder.ui
 
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.functions.Function
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.UpdateReminder
 import pl.elrono.daily.features.reminders.Reminders
@@ -12,7 +13,7 @@ import repository.ReminderRepositoryImpl
  * b() they must be View and Reminders.
  */
 class ReminderPermissionResultHandler(val view: Any?, val fragment: Any?) :
-    androidx.activity.result.ActivityResultCallback<Boolean>, s6.f_2<Any?, Any?> {
+    androidx.activity.result.ActivityResultCallback<Boolean>, Function<Any?, Any?> {
 
     override fun apply(value: Any): Any? {
         val repository = this.view as ReminderRepositoryImpl

@@ -1,9 +1,9 @@
 package app.usecase.createmood
 
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.ActivityModel
 import pl.elrono.daily.data.model.MoodLevelModel
-import v8.h_2
-import v8.k_2
 
 /**
  * CreateMoodUseCase merges date and time into one stored date.
@@ -12,7 +12,7 @@ data class CreateMoodParams(
     val title: String,
     val note: String,
     val moodLevel: MoodLevelModel,
-    val date: k_2,
-    val time: h_2,
+    val date: OffsetDateTime,
+    val time: LocalTime,
     val activities: List<ActivityModel>
 )

@@ -2,22 +2,22 @@ package app.usecase.createmood
 
 import app.usecase.BaseUseCase
 import executor.PostExecutionThread
-import n6.b_2
-import n6.p_2
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.NewMoodModel
 import preferences.UserPreferencesHelper
 import resource.MoodsActivitiesResource
-import v8.g_2
-import v8.k_2
 
 class CreateMoodUseCase(
     private val moodsActivitiesResource: MoodsActivitiesResource,
     private val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2,
+    scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<Any?>(scheduler, postExecutionThread) {
 
-    override fun buildObservable(params: Any?): b_2 {
+    override fun buildObservable(params: Any?): Completable {
         // Null or any other type fails this cast and throws.
         val castedParams = params as CreateMoodParams
         val newMoodModel = castedParams.let {
@@ -29,8 +29,8 @@ class CreateMoodUseCase(
                 note = it.note,
                 moodLevel = it.moodLevel,
                 // keeps the offset of the picked date, replaces its time of day
-                date = k_2.of(
-                    g_2.of(
+                date = OffsetDateTime.of(
+                    LocalDateTime.of(
                         it.date.toLocalDate(),
                         it.time
                     ),

@@ -2,15 +2,15 @@ package app.usecase.mood
 
 import app.usecase.BaseUseCase
 import executor.PostExecutionThread
-import n6.b_2
-import n6.p_2
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 import preferences.UserPreferencesHelper
 import repository.MoodsRepository
 
 class GetMoodsUseCase(
     private val moodsResource: MoodsRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
-    scheduler: p_2,
+    scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<GetMoodsParams>(scheduler, postExecutionThread) {
 
@@ -18,7 +18,7 @@ class GetMoodsUseCase(
      * The user id is read each time the observable is built, so every build uses the id stored at
      * that moment.
      */
-    override fun buildObservable(params: GetMoodsParams): b_2 {
+    override fun buildObservable(params: GetMoodsParams): Completable {
         val id = userPreferencesHelper.id
         return moodsResource.getMoods(pageSize = params.pageSize, id = id)
     }

@@ -1,14 +1,14 @@
 package pl.elrono.daily.local
 
 import androidx.room.Database
+import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.ActivityDao
-import app.dao.UserDao
-import dao.MoodActivityJoinDao
 import app.dao.MoodDao
 import app.dao.ReminderDao
-import androidx.room.RoomDatabase as q_2
-import androidx.sqlite.db.SupportSQLiteDatabase
+import app.dao.UserDao
+import dao.MoodActivityJoinDao
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.AverageMood
 import pl.elrono.daily.local.entities.Mood
@@ -37,7 +37,7 @@ import pl.elrono.daily.local.entities.Reminder
  * Reminder.repeatedWeekdays.
  */
 @TypeConverters(DatabaseConverters::class)
-abstract class LocalDatabase : q_2() {
+abstract class LocalDatabase : RoomDatabase() {
 
     abstract fun moodDao(): MoodDao
 

@@ -1,7 +1,7 @@
 package pl.elrono.daily.data.model
 
 import java.util.UUID
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /** activityId is the activity's row id; identifier names its ActivityType. */
 data class ActivityModel(
@@ -10,8 +10,8 @@ data class ActivityModel(
     val activityId: Int,
     val identifier: String,
     val ordinal: Int,
-    val createdAt: k_2?,
-    val updateAt: k_2?
+    val createdAt: OffsetDateTime?,
+    val updateAt: OffsetDateTime?
 ) {
-    val updatedAt: k_2? get() = updateAt
+    val updatedAt: OffsetDateTime? get() = updateAt
 }

@@ -1,6 +1,6 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 data class MoodModel(
     val id: Int,
@@ -8,7 +8,7 @@ data class MoodModel(
     val title: String,
     val note: String,
     val moodLevel: MoodLevelModel,
-    val date: k_2,
-    val createdAt: k_2?,
-    val updatedAt: k_2?
+    val date: OffsetDateTime,
+    val createdAt: OffsetDateTime?,
+    val updatedAt: OffsetDateTime?
 )

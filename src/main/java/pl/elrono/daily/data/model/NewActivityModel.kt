@@ -1,13 +1,13 @@
 package pl.elrono.daily.data.model
 
 import java.util.UUID
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 data class NewActivityModel(
     val uuid: UUID,
     val userId: Int,
     val identifier: String,
     val ordinal: Int,
-    val createdAt: k_2?,
-    val updatedAt: k_2?
+    val createdAt: OffsetDateTime?,
+    val updatedAt: OffsetDateTime?
 )

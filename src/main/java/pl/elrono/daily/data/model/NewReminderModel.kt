@@ -1,11 +1,11 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 data class NewReminderModel(
     val userId: Int,
     val title: String,
-    val date: k_2,
+    val date: OffsetDateTime,
     val isEnabled: Boolean,
     val repeatedWeekdays: List<Int>
 )

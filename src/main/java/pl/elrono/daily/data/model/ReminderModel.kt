@@ -1,6 +1,6 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * A stored reminder for the list and the worker; days holds the seven weekdays, selected or not.
@@ -8,9 +8,9 @@ import v8.k_2
 data class ReminderModel(
     val id: Int,
     val title: String,
-    val date: k_2,
+    val date: OffsetDateTime,
     val isEnabled: Boolean,
     val days: List<ReminderDayModel>,
-    val createdAt: k_2?,
-    val updateAt: k_2?
+    val createdAt: OffsetDateTime?,
+    val updateAt: OffsetDateTime?
 )

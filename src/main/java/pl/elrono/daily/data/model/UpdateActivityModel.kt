@@ -1,7 +1,7 @@
 package pl.elrono.daily.data.model
 
 import java.util.UUID
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /** An imported activity with its own id (the JSON import, g2.c_2 case 4). */
 data class UpdateActivityModel(
@@ -10,6 +10,6 @@ data class UpdateActivityModel(
     val userId: Int,
     val identifier: String,
     val ordinal: Int,
-    val createdAt: k_2?,
-    val updatedAt: k_2?
+    val createdAt: OffsetDateTime?,
+    val updatedAt: OffsetDateTime?
 )

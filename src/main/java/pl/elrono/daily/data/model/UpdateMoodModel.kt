@@ -1,6 +1,6 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /** An imported mood with its own id (the JSON import, g2.c_2 case 4). */
 data class UpdateMoodModel(
@@ -9,5 +9,5 @@ data class UpdateMoodModel(
     val title: String,
     val note: String,
     val moodLevel: MoodLevelModel,
-    val date: k_2
+    val date: OffsetDateTime
 )

@@ -1,6 +1,6 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /** days holds the selected weekdays as Calendar indices (1 = Sunday). */
 data class UpdateReminder(
@@ -8,6 +8,6 @@ data class UpdateReminder(
     val userId: Int,
     val isEnabled: Boolean,
     val title: String,
-    val time: k_2,
+    val time: OffsetDateTime,
     val days: List<Int>
 )

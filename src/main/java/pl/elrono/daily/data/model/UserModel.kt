@@ -1,7 +1,7 @@
 package pl.elrono.daily.data.model
 
-import v8.k_2
 import java.util.UUID
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only email and the two timestamps may be null; ids and names are always required.
@@ -12,6 +12,6 @@ data class UserModel(
   val firstName: String,
   val lastName: String,
   val email: String?,
-  val createdAt: k_2?,
-  val updatedAt: k_2?,
+  val createdAt: OffsetDateTime?,
+  val updatedAt: OffsetDateTime?,
 )

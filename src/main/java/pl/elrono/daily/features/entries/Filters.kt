@@ -2,10 +2,6 @@ package pl.elrono.daily.features.entries
 
 import android.os.Bundle
 import android.view.View
-import fragments.BaseLayoutFragment
-import clicks.ObserveUtils
-import app.picker.date.DatePickerViewModel
-import app.picker.date.DatePickerViewModelLazy
 import app.entries.ActivitiesSelectedHandler
 import app.entries.ApplyActivitiesHandler
 import app.entries.ClearFiltersHandler
@@ -13,15 +9,22 @@ import app.entries.DatePickerClickListener
 import app.entries.DateRangeSelectedHandler
 import app.entries.FiltersViewModel
 import app.entries.IgnoreErrorHandler
+import app.picker.date.DatePickerViewModel
+import app.picker.date.DatePickerViewModelLazy
+import clicks.ObserveUtils
+import fragments.BaseLayoutFragment
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.component_entries_filter.*
 import kotlinx.android.synthetic.main.fragment_filters.*
 import listeners.DateFieldClickListener
-import pl.elrono.daily.R
-import pl.elrono.daily.data.model.ActivityModel
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.qualifier.named
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import pl.elrono.daily.R
+import pl.elrono.daily.data.model.ActivityModel
 
 class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
 
@@ -48,7 +51,7 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
         component_entries_filter.setOnApplyClickListener(ApplyActivitiesHandler(this))
         component_entries_filter.setOnClearClickListener(ClearFiltersHandler(this))
         // Falls back to an empty list when loading the activities fails
-        val activities = b7.j_2(
+        val activities = SingleOnErrorReturn(
             viewModel.getAllActivitiesUseCase.execute(Unit),
             null,
             emptyList<ActivityModel>()
@@ -64,7 +67,7 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
                 .setText(dateFormatter.a(viewModel.toDate))
         ObserveUtils.observeWith(this, datePickerViewModel.dateRangeSelected, DateRangeSelectedHandler(this))
         // Computed once per view creation, and both date fields use this same starting value.
-        val dateTime = v8.k_2.now(v8.q_2.systemDefault())
+        val dateTime = OffsetDateTime.now(ZoneId.systemDefault())
         component_entries_filter_from_date_edit_text
             .setOnClickListener(DateFieldClickListener(this, dateTime, 1))
         component_entries_filter_to_date_edit_text

@@ -6,22 +6,23 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import fragments.BaseLayoutFragment
+import app.dashboard.MultiClickListener
+import app.mapper.ActionHandler
 import clicks.ViewClickDispatcher
 import dashboard.DashboardViewState
-import app.dashboard.MultiClickListener
+import fragments.BaseLayoutFragment
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.fragment_profile.*
-import app.mapper.ActionHandler
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pl.elrono.daily.R
 import profile.actions.ImportFileCallable
 import profile.actions.MoodsImportExportUseCases
@@ -69,7 +70,7 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
             }
             entriesRequestCode == requestCode && resultCode == Activity.RESULT_OK -> {
                 val importEntries = Single.fromCallable(ImportFileCallable(this, data, 0))
-                    .flatMapCompletable(ActionHandler(this, 7) as s6.f_2<Any?, Completable>)
+                    .flatMapCompletable(ActionHandler(this, 7) as Function<Any?, Completable>)
                 disposables += importEntries.subscribeBy(ShowErrorSnackbarAlt(this), ShowImportDoneSnackbarAlt(this))
             }
             else -> {

@@ -17,41 +17,41 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import fragments.BaseLayoutFragment
+import app.domain.mood.GetPagedRemindersParams
+import app.mapper.ActionHandler
+import app.picker.time.TimePickerArg
+import app.picker.time.lazyTimePickerViewModel
+import app.reminder.ui.ReminderAdapter
+import app.reminder.ui.ReminderListState as RemindersViewState
+import app.reminder.ui.ReminderListViewModel
+import app.reminder.ui.ReminderLoadRunnable as ReminderDeletedAction
+import app.reminder.ui.ReminderPermissionResultHandler
+import app.reminder.ui.ReminderStateObserver
+import app.reminders.UpdateReminderParams
+import app.reminders2.a0
+import app.reminders2.b0
+import app.reminders2.c
+import app.reminders2.c0
+import app.reminders2.l
 import com.google.android.material.snackbar.Snackbar
 import deletereminder.DeleteReminderParams
 import extensions.observe
-import app.domain.mood.GetPagedRemindersParams
+import fragments.BaseLayoutFragment
+import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_reminders.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
-import app.reminder.ui.ReminderAdapter
-import app.reminder.ui.ReminderLoadRunnable as ReminderDeletedAction
-import app.reminder.ui.ReminderListViewModel
-import app.reminder.ui.ReminderPermissionResultHandler
 import reminderlist.ReminderPositionTag
-import app.reminder.ui.ReminderStateObserver
-import app.reminder.ui.ReminderListState as RemindersViewState
-import app.picker.time.TimePickerArg
-import app.picker.time.lazyTimePickerViewModel
-import app.reminders.UpdateReminderParams
-import v8.k_2
-import v8.q_2
-import java.util.concurrent.TimeUnit
-import androidx.paging.PagedList
-import app.mapper.ActionHandler
-import app.reminders2.a0
-import app.reminders2.b0
-import app.reminders2.c0
-import app.reminders2.c
-import app.reminders2.l
-import io.reactivex.Completable
 
 class Reminders :
     BaseLayoutFragment(R.layout.fragment_reminders),
@@ -85,7 +85,7 @@ class Reminders :
             }
 
             // today at the picked hour and minute, seconds reset
-            val model = k_2.now(q_2.systemDefault())
+            val model = OffsetDateTime.now(ZoneId.systemDefault())
                 .a0(result.hour)
                 .b0(result.minute)
                 .c0(0)

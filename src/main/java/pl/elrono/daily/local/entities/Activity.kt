@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 @Entity
 data class Activity(
@@ -22,10 +22,10 @@ data class Activity(
     val ordinal: Int,
 
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2?,
+    val createdAt: OffsetDateTime?,
 
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
-    val updatedAt: k_2?
+    val updatedAt: OffsetDateTime?
 ) {
     /**
      * Must stay 0 for new rows so SQLite assigns the key. Join rows reference this value as

@@ -3,7 +3,7 @@ package pl.elrono.daily.local.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Unlike the other entities, the caller supplies id; it is never generated.
@@ -17,5 +17,5 @@ data class AverageMood(
     val average: Int,
 
     @ColumnInfo(name = "date")
-    val date: k_2
+    val date: OffsetDateTime
 )

@@ -3,7 +3,7 @@ package pl.elrono.daily.local.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Deleting a mood also deletes its MoodyActivityJoin rows, because the foreign key cascades.
@@ -24,13 +24,13 @@ data class Mood(
     val moodLevel: MoodLevel,
 
     @ColumnInfo(name = "date")
-    val date: k_2,
+    val date: OffsetDateTime,
 
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2?,
+    val createdAt: OffsetDateTime?,
 
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
-    val updatedAt: k_2?
+    val updatedAt: OffsetDateTime?
 ) {
     /**
      * Left at 0 for new rows; the assigned key becomes mood_id in join rows.

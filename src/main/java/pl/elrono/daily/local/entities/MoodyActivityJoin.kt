@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * The composite key allows each mood–activity pair only once. Deleting either parent deletes the
@@ -30,8 +30,8 @@ data class MoodyActivityJoin (
     val activityId: Int,
 
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2? = k_2.now(),
+    val createdAt: OffsetDateTime? = OffsetDateTime.now(),
 
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
-    val updatedAt: k_2? = null
+    val updatedAt: OffsetDateTime? = null
 )

@@ -3,7 +3,7 @@ package pl.elrono.daily.local.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * repeatedWeekdays is stored through DatabaseConverters. Room inserts write every column, so the
@@ -22,7 +22,7 @@ data class Reminder(
 
     @JvmField
     @ColumnInfo(name = "date")
-    val date: k_2,
+    val date: OffsetDateTime,
 
     @JvmField
     @ColumnInfo(name = "is_enabled")
@@ -34,11 +34,11 @@ data class Reminder(
 
     @JvmField
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2? = k_2.now(),
+    val createdAt: OffsetDateTime? = OffsetDateTime.now(),
 
     @JvmField
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
-    val updatedAt: k_2? = null,
+    val updatedAt: OffsetDateTime? = null,
 
     ) {
     @JvmField

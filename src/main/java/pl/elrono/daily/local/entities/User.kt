@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
-import v8.k_2
+import org.threeten.bp.OffsetDateTime
 
 @Entity
 data class User(
@@ -27,11 +27,11 @@ data class User(
 
     @JvmField
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
-    val createdAt: k_2?,
+    val createdAt: OffsetDateTime?,
 
     @JvmField
     @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP")
-    val updatedAt: k_2?
+    val updatedAt: OffsetDateTime?
 ) {
     /**
      * Left at 0 so SQLite assigns the next key on insert. Room does not write the new key back

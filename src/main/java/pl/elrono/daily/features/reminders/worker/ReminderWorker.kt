@@ -5,11 +5,12 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.domain.mood.FetchUserMoodsUseCase
 import app.domain.mood.GetReminderParams
+import app.reminders2.ReminderNotifier
+import app.reminders2.ReminderWorkScheduler
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.reminders2.ReminderWorkScheduler
-import app.reminders2.ReminderNotifier
 
 class ReminderWorker(
     private val context: Context,
@@ -26,7 +27,7 @@ class ReminderWorker(
         // Any error from fetching or scheduling becomes failure, so WorkManager does not retry
         // this run.
         return getReminder.execute(GetReminderParams(id))
-            .doOnSuccess(ReminderNotifier(this, id, lazy { scheduler }) as s6.e_2<Any?>)
+            .doOnSuccess(ReminderNotifier(this, id, lazy { scheduler }) as Consumer<Any?>)
             .map { Result.success() }
             .onErrorReturn { Result.failure() }
     }

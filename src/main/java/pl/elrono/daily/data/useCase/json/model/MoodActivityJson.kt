@@ -1,11 +1,11 @@
 package pl.elrono.daily.data.useCase.json.model
 
 import com.squareup.moshi.JsonClass
-import v8.k_2
 import java.util.UUID
+import org.threeten.bp.OffsetDateTime
 
 /**
- * An absent createdAt takes the default k_2.P(); an explicit JSON null stays null.
+ * An absent createdAt takes the default OffsetDateTime.P(); an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
 data class MoodActivityJson(
@@ -13,6 +13,6 @@ data class MoodActivityJson(
     val uuid: UUID,
     val translationId: String,
     val ordinal: Int,
-    val createdAt: k_2? = k_2.now(),
-    val updatedAt: k_2? = null,
+    val createdAt: OffsetDateTime? = OffsetDateTime.now(),
+    val updatedAt: OffsetDateTime? = null,
 )

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import v8.k_2
 import java.lang.reflect.Constructor
 import java.util.UUID
+import org.threeten.bp.OffsetDateTime
 
 internal class MoodActivityJsonJsonAdapter(
   moshi: Moshi
@@ -26,8 +26,8 @@ internal class MoodActivityJsonJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "translationId")
 
-  private val offsetDateTimeAdapter: JsonAdapter<k_2> =
-      moshi.adapter(k_2::class.java, emptySet(), "createdAt")
+  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> =
+      moshi.adapter(OffsetDateTime::class.java, emptySet(), "createdAt")
 
   // Cached constructor taking the defaults mask, used when optional fields are absent
   @Volatile
@@ -40,8 +40,8 @@ internal class MoodActivityJsonJsonAdapter(
     var uuid: UUID? = null
     var translationId: String? = null
     var ordinal: Int? = null
-    var createdAt: k_2? = null
-    var updatedAt: k_2? = null
+    var createdAt: OffsetDateTime? = null
+    var updatedAt: OffsetDateTime? = null
     // All bits set means every default applies. Bit 4 tracks createdAt and bit 5 tracks updatedAt.
     // A bit is cleared when its key appears, even with a null value.
     var mask0 = -1
@@ -94,7 +94,7 @@ internal class MoodActivityJsonJsonAdapter(
       // reflective lookup is cached across calls.
       @Suppress("UNCHECKED_CAST")
       val defaultConstructor = constructorRef ?: MoodActivityJson::class.java.getDeclaredConstructor(Int::class.java,
-          UUID::class.java, String::class.java, Int::class.java, k_2::class.java, k_2::class.java, Int::class.java,
+          UUID::class.java, String::class.java, Int::class.java, OffsetDateTime::class.java, OffsetDateTime::class.java, Int::class.java,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       defaultConstructor.newInstance(
           id,

@@ -1,8 +1,8 @@
 package pl.elrono.daily.data.useCase.json.model
 
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.MoodLevelModel
-import v8.k_2
 
 /**
  * Every field is non-null and has no default, so each must appear in the JSON.
@@ -13,6 +13,6 @@ data class MoodJson(
   val title: String,
   val note: String,
   val moodLevel: MoodLevelModel,
-  val date: k_2,
+  val date: OffsetDateTime,
   val activities: List<MoodActivityJson>
 )
