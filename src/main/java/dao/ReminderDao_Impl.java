@@ -8,8 +8,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import pl.elrono.daily.local.LocalDatabase;
 import androidx.room.RoomSQLiteQuery;
-import i1.b_2;
-import i1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import org.threeten.bp.OffsetDateTime;
 import androidx.paging.DataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -223,16 +223,16 @@ public final class ReminderDao_Impl implements ReminderDao {
     return Maybe.fromCallable(new Callable<Reminder>() {
       @Override
       public Reminder call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-          final int _cursorIndexOfIsEnabled = b_2.b(_cursor, "enabled");
-          final int _cursorIndexOfRepeatedWeekdays = b_2.b(_cursor, "repeated_weekdays");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRepeatedWeekdays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeated_weekdays");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final Reminder _result;
           // When no row matches both id and userId the result is null, so a reminder belonging to
           // another user is never returned.

@@ -7,7 +7,7 @@ import app.convert.MoodLevelConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
-import i1.b_2;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import app.collections2.d;
 import pl.elrono.daily.local.entities.Activity;
@@ -51,14 +51,14 @@ public class MoodActivitiesDataSource extends
 
   @Override
   public List<MoodAndActivities> convertRows(final Cursor cursor) {
-    final int _cursorIndexOfUserId = b_2.a(cursor, "user_id");
-    final int _cursorIndexOfTitle = b_2.a(cursor, "title");
-    final int _cursorIndexOfNote = b_2.a(cursor, "note");
-    final int _cursorIndexOfMoodLevel = b_2.a(cursor, "mood_level");
-    final int _cursorIndexOfDate = b_2.a(cursor, "date");
-    final int _cursorIndexOfCreatedAt = b_2.a(cursor, "created_at");
-    final int _cursorIndexOfUpdatedAt = b_2.a(cursor, "updated_at");
-    final int _cursorIndexOfRowId = b_2.a(cursor, "id");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "user_id");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
+    final int _cursorIndexOfNote = CursorUtil.getColumnIndex(cursor, "note");
+    final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndex(cursor, "mood_level");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndex(cursor, "date");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "created_at");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updated_at");
+    final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(cursor, "id");
     final d<ArrayList<Activity>> _collectionActivity = new d<>(10);
     while(cursor.moveToNext()) {
       final long _tmpKey;

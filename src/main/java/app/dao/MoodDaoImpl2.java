@@ -8,8 +8,8 @@ import app.convert.UuidCodec;
 import pl.elrono.daily.local.LocalDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
-import i1.b_2;
-import i1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import app.collections2.d;
 import androidx.paging.DataSource;
@@ -56,16 +56,16 @@ public final class MoodDaoImpl2 implements MoodDao {
         database.a();
         database.i();
         try {
-          final Cursor _cursor = c_2.b(database, query, true, null);
+          final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
-            final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-            final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-            final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-            final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-            final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-            final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // One list is registered for each distinct non-null mood id before any activity is
             // read, so loadActivities can fill them by key.
             final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
@@ -233,7 +233,7 @@ public final class MoodDaoImpl2 implements MoodDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // _junction.mood_id
       final int _itemKeyIndex = 7;
@@ -338,7 +338,7 @@ public final class MoodDaoImpl2 implements MoodDao {
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -397,7 +397,7 @@ public final class MoodDaoImpl2 implements MoodDao {
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -461,16 +461,16 @@ public final class MoodDaoImpl2 implements MoodDao {
 
       @Override
       public List<Mood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
-          final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-          final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-          final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-          final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<Mood> _result = new ArrayList<Mood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Mood _item;
@@ -549,16 +549,16 @@ public final class MoodDaoImpl2 implements MoodDao {
         database.a();
         database.i();
         try {
-          final Cursor _cursor = c_2.b(database, query, true, null);
+          final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
-            final int _cursorIndexOfUserId = b_2.b(_cursor, "user_id");
-            final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-            final int _cursorIndexOfNote = b_2.b(_cursor, "note");
-            final int _cursorIndexOfMoodLevel = b_2.b(_cursor, "mood_level");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-            final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-            final int _cursorIndexOfRowId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfMoodLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_level");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Same two-pass scheme as getMoodAndActivities: register ids, rewind, load activities,
             // then build one wrapper per row.
             final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
@@ -703,7 +703,7 @@ public final class MoodDaoImpl2 implements MoodDao {
 
       @Override
       public List<AverageMood> call() {
-        final Cursor _cursor = c_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final List<AverageMood> _result = new ArrayList<AverageMood>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import app.convert.IntListCsv;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
-import i1.b_2;
+import androidx.room.util.CursorUtil;
 import org.threeten.bp.OffsetDateTime;
 import androidx.paging.DataSource;
 
@@ -29,14 +29,14 @@ public class ReminderPagingSource extends LimitOffsetDataSource<Reminder> {
 
   @Override
   public List<Reminder> convertRows(final Cursor cursor) {
-    final int _cursorIndexOfUserId = b_2.b(cursor, "user_id");
-    final int _cursorIndexOfTitle = b_2.b(cursor, "title");
-    final int _cursorIndexOfDate = b_2.b(cursor, "date");
-    final int _cursorIndexOfIsEnabled = b_2.b(cursor, "enabled");
-    final int _cursorIndexOfRepeatedWeekdays = b_2.b(cursor, "repeated_weekdays");
-    final int _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at");
-    final int _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
-    final int _cursorIndexOfId = b_2.b(cursor, "id");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+    final int _cursorIndexOfRepeatedWeekdays = CursorUtil.getColumnIndexOrThrow(cursor, "repeated_weekdays");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
     // getCount() only presizes the list; items are still added one at a time.
     final List<Reminder> _result = new ArrayList<Reminder>(cursor.getCount());
     // Reads every row after the cursor's current position. A fresh cursor starts before the first

@@ -3,6 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.json.CreateMoodsJsonUseCase
 import com.squareup.moshi.JsonAdapter
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,7 +15,7 @@ object AdapterRepositoryFactory : Function2<Scope, DefinitionParameters, CreateM
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodsJsonUseCase {
         return CreateMoodsJsonUseCase(
             scope.a(JsonAdapter::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -3,6 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.mood.io.ReadMoodsJsonUseCase
 import com.squareup.moshi.JsonAdapter
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -13,7 +14,7 @@ object AdapterSourceFactory : Function2<Scope, DefinitionParameters, ReadMoodsJs
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadMoodsJsonUseCase {
         return ReadMoodsJsonUseCase(
             scope.a(JsonAdapter::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

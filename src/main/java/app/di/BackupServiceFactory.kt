@@ -4,6 +4,7 @@ import app.executor.PostExecutionThread
 import app.mood.usecase.MoodsUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,12 +13,12 @@ import org.koin.core.scope.Scope
  */
 object BackupServiceFactory : Function2<Scope, DefinitionParameters, MoodsUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsUseCase {
-        // Named arguments pin k7.a_2.c to subscribeScheduler and PostExecutionThread to
+        // Named arguments pin Schedulers.io() to subscribeScheduler and PostExecutionThread to
         // observeScheduler, so they cannot be swapped.
         return MoodsUseCase(
             moodsResource = scope.a(MoodRepository::class, null, null),
             userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
-            scheduler = k7.a_2.c,
+            scheduler = Schedulers.io(),
             postExecutionThread = scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -4,6 +4,7 @@ import app.calendar.CalendarUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +18,7 @@ object CalendarServiceFactory : Function2<Scope, DefinitionParameters, CalendarU
         return CalendarUseCase(
             scope.a(EntryRepository::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -3,6 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.UserRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import users.CreateUserUseCase
@@ -16,7 +17,7 @@ object ChallengeServiceFactory : Function2<Scope, DefinitionParameters, CreateUs
         return CreateUserUseCase(
             scope.a(UserRepository::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -5,6 +5,7 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.usecase.entries.GetEntriesUseCase
 import app.viewmodel.EntriesViewModel
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -18,9 +19,9 @@ object EntriesViewModelFactory : Function2<Scope, DefinitionParameters, EntriesV
         // lookup.
         return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
             (scope.a(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
-            (k7.a_2.c),
+            Schedulers.io(),
             (IterationUtils.resolveKoinInstance(
-                k7.a_2.c,
+                Schedulers.io(),
                 "io()",
                 PostExecutionThread::class.java,
                 scope,

@@ -4,6 +4,7 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.reminders.UpdateReminderUseCase
 import app.repository.MoodsRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,12 +13,12 @@ import org.koin.core.scope.Scope
  */
 object HabitServiceFactory : Function2<Scope, DefinitionParameters, UpdateReminderUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateReminderUseCase {
-        // Named arguments keep k7.a_2.c as subscribeScheduler and PostExecutionThread as
+        // Named arguments keep Schedulers.io() as subscribeScheduler and PostExecutionThread as
         // observeScheduler.
         return UpdateReminderUseCase(
             moodsResource = scope.a(MoodsRepository::class, null, null),
             userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
-            scheduler = k7.a_2.c,
+            scheduler = Schedulers.io(),
             postExecutionThread = scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -4,6 +4,7 @@ import app.domain.mood.FetchUserMoodsUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +18,7 @@ object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FetchUserM
         return FetchUserMoodsUseCase(
             moodsResource = scope.a(MoodsRepository::class, null, null),
             userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
-            scheduler = k7.a_2.c,
+            scheduler = Schedulers.io(),
             postExecutionThread = scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -3,6 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
+import io.reactivex.schedulers.Schedulers
 import mood.CreateMoodEntriesUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,7 +17,7 @@ object ReminderServiceFactory : Function2<Scope, DefinitionParameters, CreateMoo
         return CreateMoodEntriesUseCase(
             scope.a(MoodsActivitiesResource::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

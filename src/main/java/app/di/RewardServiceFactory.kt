@@ -4,6 +4,7 @@ import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
 import app.usecase.createmood.CreateMoodUseCase
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,7 @@ object RewardServiceFactory : Function2<Scope, DefinitionParameters, CreateMoodU
         return CreateMoodUseCase(
             scope.a(MoodsActivitiesResource::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

@@ -4,6 +4,7 @@ import app.executor.PostExecutionThread
 import app.moods.SyncUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,7 @@ object SyncServiceFactory : Function2<Scope, DefinitionParameters, SyncUseCase> 
         return SyncUseCase(
             scope.a(MoodRepository::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

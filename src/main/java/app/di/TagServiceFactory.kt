@@ -4,6 +4,7 @@ import app.executor.PostExecutionThread
 import app.moods.TagUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +18,7 @@ object TagServiceFactory : Function2<Scope, DefinitionParameters, TagUseCase> {
         return TagUseCase(
             scope.a(MoodRepository::class, null, null),
             scope.a(UserPreferencesHelper::class, null, null),
-            k7.a_2.c,
+            Schedulers.io(),
             scope.a(PostExecutionThread::class, null, null)
         )
     }

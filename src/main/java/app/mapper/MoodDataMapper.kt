@@ -216,15 +216,15 @@ class MoodDataMapper(@JvmField val variant: Int) : DbQueries.CursorMapper,
 		var missing = if (name == null) " name" else ""
 
 		if (importance == null) {
-			missing = android.support.v4.media.b_2.j(missing, " importance")
+			missing = "$missing importance"
 		}
 
 		if (frames == null) {
-			missing = android.support.v4.media.b_2.j(missing, " frames")
+			missing = "$missing frames"
 		}
 
 		if (missing.isNotEmpty()) {
-			throw IllegalStateException(android.support.v4.media.b_2.j("Missing required properties:", missing))
+			throw IllegalStateException("Missing required properties:$missing")
 		}
 
 		return ReportThread(name!!, importance!!, frames!!, null)

@@ -150,15 +150,15 @@ class VariantMapper(@JvmField val variant: Int) :
 		var missing = if (baseAddress == null) " baseAddress" else ""
 
 		if (size == null) {
-			missing = android.support.v4.media.b_2.j(missing, " size")
+			missing = "$missing size"
 		}
 
 		if (name == null) {
-			missing = android.support.v4.media.b_2.j(missing, " name")
+			missing = "$missing name"
 		}
 
 		if (missing.isNotEmpty()) {
-			throw IllegalStateException(android.support.v4.media.b_2.j("Missing required properties:", missing))
+			throw IllegalStateException("Missing required properties:$missing")
 		}
 
 		return BinaryImage(baseAddress!!, size!!, name!!, uuid, null)

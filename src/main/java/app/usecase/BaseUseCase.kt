@@ -11,6 +11,7 @@ import executor.PostExecutionThread
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.completable.CompletableObserveOn
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn
 import io.reactivex.internal.operators.maybe.MaybeObserveOn
@@ -73,7 +74,7 @@ abstract class BaseUseCase<P> {
         val observeScheduler = (this.postExecutionThread as PostExecutionThread).scheduler
         Objects.requireNonNull(observeScheduler, "scheduler is null")
         val observed = MaybeObserveOn(subscribed, observeScheduler)
-        return MaybePeek(observed, u6.a_2.d, u6.a_2.d, BaseObservableErrorHandler, u6.a_2.c, u6.a_2.c, u6.a_2.c)
+        return MaybePeek(observed, Functions.emptyConsumer(), Functions.emptyConsumer(), BaseObservableErrorHandler, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     open fun wrapSubMenu(menu: SubMenu?): SubMenu? {

@@ -4,6 +4,8 @@ import executor.PostExecutionThread
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.flowable.FlowableDoOnEach
 import io.reactivex.internal.operators.flowable.FlowableObserveOn
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn
@@ -39,10 +41,10 @@ abstract class UseCase<T, P>(private val scheduler: Scheduler,
         val bufferSize = io.reactivex.Flowable.bufferSize()
         Objects.requireNonNull(observeScheduler, "scheduler is null")
         // The shared default buffer size is validated before it is passed on.
-        u6.b_2.b(bufferSize, "bufferSize")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // Runs after the subscribe step, so downstream work lands on the post-execution scheduler.
         val observed = FlowableObserveOn(subscribed, observeScheduler, false, bufferSize)
-        return FlowableDoOnEach(observed, u6.a_2.d, FlowableErrorHandler, u6.a_2.c, u6.a_2.c)
+        return FlowableDoOnEach(observed, Functions.emptyConsumer(), FlowableErrorHandler, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     fun execute(params: P): Single<T> = executeSingle(params)

@@ -858,7 +858,7 @@ class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycl
          // differs from first's. Int.MIN_VALUE - 1 wraps to Int.MAX_VALUE, meets both conditions
          // and throws.
          if ((first xor difference) < 0 && (first xor second) < 0) {
-            throw ArithmeticException(a6.e_2.n("Subtraction overflows an int: ", first, " - ", second))
+            throw ArithmeticException("Subtraction overflows an int: $first - $second")
          }
          return difference
       }
@@ -1068,7 +1068,7 @@ class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycl
 
       @JvmStatic
       fun buildJsonPath(stackSize: Int, scopes: IntArray, names: Array<String?>, indices: IntArray): String {
-         val builder = android.support.v4.media.b_2.l('$')
+         val builder = StringBuilder().append('$')
          // Only the first stackSize entries of each array are read. Scopes 1 and 2 append
          // "[index]", scopes 3 to 5 append "." followed by the name when it is non-null, and any
          // other scope appends nothing. Scopes [1, 3] with index 2 and name "id" append "[2].id".
@@ -1128,7 +1128,7 @@ class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycl
       @JvmStatic
       fun requireNonNullWithMessage(value: Any?, name: String): Any {
          if (value == null) {
-            throw NullPointerException(android.support.v4.media.b_2.j(name, " must not be null"))
+            throw NullPointerException("$name must not be null")
          }
          return value
       }
@@ -1139,7 +1139,7 @@ class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycl
          // Addition can overflow only when both operands share a sign and the sum's sign differs.
          // Int.MAX_VALUE + 1 wraps to Int.MIN_VALUE and throws.
          if ((first xor sum) < 0 && (first xor second) >= 0) {
-            throw ArithmeticException(a6.e_2.n("Addition overflows an int: ", first, " + ", second))
+            throw ArithmeticException("Addition overflows an int: $first + $second")
          }
          return sum
       }

@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.FtsTableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -164,7 +165,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase connection) {
-                i1.c_2.a(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             // Compares each expected table with the one found on the connection. At the first
