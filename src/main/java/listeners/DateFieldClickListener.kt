@@ -2,8 +2,6 @@ package listeners
 
 import android.view.View
 import app.entries.DatePickerFromTag
-import app.entries.dateTime
-import app.entries.date
 import app.picker.date.DatePickerArg
 import datetime.DateTimeValue
 import navigation.NavigationUtils
@@ -15,7 +13,7 @@ class DateFieldClickListener(val filters: Filters, val dates: DateTimeValue, val
     override fun onClick(v: View?) {
         // The picker takes a 0-based month.
         filters.datePickerViewModel.arg = DatePickerArg(
-            dates.dateTime.date.year,
+            dates.year,
             dates.monthValue - 1,
             dates.dayOfMonth,
             tag = DatePickerFromTag

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier
 class ViewModelRequest<T : Any>(
     val clazz: KClass<T>,
     private val qualifier: Qualifier?,
-    private val parametersProvider: (() -> ParametersHolder)?,
+    private val parametersProvider: (() -> DefinitionParameters)?,
     private val args: Bundle?,
     private val viewModelStore: ViewModelStore,
     private val savedStateRegistry: SavedStateRegistryOwner?

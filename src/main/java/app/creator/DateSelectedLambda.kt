@@ -20,6 +20,6 @@ class DateSelectedLambda(private val creator: MoodEntryCreator):
               LocalTime.of(0, 0, 0, 0)), ZoneOffset.UTC)
         }
     local
-        ?.let(viewModel.i::k)
+        ?.let(viewModel.currentDate::setValue)
   }
 }

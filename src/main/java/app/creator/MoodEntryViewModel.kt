@@ -17,17 +17,15 @@ class MoodEntryViewModel(
     val deleteMoodsUseCase: DeleteMoodsUseCase,
     val getActivitiesUseCase: GetActivitiesUseCase
 ) : BaseMoodUseCases() {
-    var selectedPosition = -1
+    var moodId = -1
     val currentDate = MutableLiveData<OffsetDateTime>().apply {
-        k(OffsetDateTime.now(ZoneId.systemDefault()))
+        setValue(OffsetDateTime.now(ZoneId.systemDefault()))
     }
     val currentTime = MutableLiveData<LocalTime>().apply {
-        k(
+        setValue(
             Clock.system(ZoneId.systemDefault())
                 .let { clock ->
                     val instant = clock.instant()
-                    // The cast assumes Clock.b returns an Clock.a_3; any other clock type throws
-                    // ClassCastException here.
                     val offset = clock.zone.rules.getOffset(instant)
                     // Seconds since local midnight, wrapped into a single day
                     val secondOfDay = (instant.epochSecond % 86400L + offset.totalSeconds) % 86400L
@@ -41,13 +39,4 @@ class MoodEntryViewModel(
     init {
         MutableLiveData<Any>()
     }
-
-    // The screen, the lambdas and the consumer read these under other names
-    var moodId: Int
-        get() = selectedPosition
-        set(value) { selectedPosition = value }
-    val date get() = currentDate
-    val time get() = currentTime
-    val i get() = currentDate
-    val j get() = currentTime
 }

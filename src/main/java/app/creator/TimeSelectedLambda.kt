@@ -11,6 +11,6 @@ class TimeSelectedLambda(private val creator: MoodEntryCreator): (TimePickerResu
     val local = p1
         ?.let { LocalTime.of(it.hour, it.minute) }
     local
-        ?.let(viewModel.j::k)
+        ?.let(viewModel.currentTime::setValue)
   }
 }

@@ -30,37 +30,37 @@ class MoodDaoImpl(
     // Bind indices are 1-based and must follow the column order in c(). A null title, a null note
     // or a null converted date binds SQL NULL.
     public override fun bind(statement: SupportSQLiteStatement, entity: Mood) {
-      statement.A(1, entity.userId.toLong())
+      statement.bindLong(1, entity.userId.toLong())
       if (entity.title == null) {
-        statement.l(2)
+        statement.bindNull(2)
       } else {
-        statement.i(2, entity.title!!)
+        statement.bindString(2, entity.title!!)
       }
       if (entity.note == null) {
-        statement.l(3)
+        statement.bindNull(3)
       } else {
-        statement.i(3, entity.note!!)
+        statement.bindString(3, entity.note!!)
       }
-      statement.A(4, entity.moodLevel.value.toLong())
+      statement.bindLong(4, entity.moodLevel.value.toLong())
       val _tmp: String? = DateConverter.fromDateTime(entity.date)
       if (_tmp == null) {
-        statement.l(5)
+        statement.bindNull(5)
       } else {
-        statement.i(5, _tmp)
+        statement.bindString(5, _tmp)
       }
       val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
       if (_tmp_1 == null) {
-        statement.l(6)
+        statement.bindNull(6)
       } else {
-        statement.i(6, _tmp_1)
+        statement.bindString(6, _tmp_1)
       }
       val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
       if (_tmp_2 == null) {
-        statement.l(7)
+        statement.bindNull(7)
       } else {
-        statement.i(7, _tmp_2)
+        statement.bindString(7, _tmp_2)
       }
-      statement.A(8, entity.rowId.toLong())
+      statement.bindLong(8, entity.rowId.toLong())
     }
   }
 
@@ -71,30 +71,30 @@ class MoodDaoImpl(
     public override fun bind(statement: SupportSQLiteStatement, entity: Activity) {
       val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
       if (_tmp == null) {
-        statement.l(1)
+        statement.bindNull(1)
       } else {
-        statement.i(1, _tmp)
+        statement.bindString(1, _tmp)
       }
-      statement.A(2, entity.userId.toLong())
+      statement.bindLong(2, entity.userId.toLong())
       if (entity.identifier == null) {
-        statement.l(3)
+        statement.bindNull(3)
       } else {
-        statement.i(3, entity.identifier!!)
+        statement.bindString(3, entity.identifier!!)
       }
-      statement.A(4, entity.ordinal.toLong())
+      statement.bindLong(4, entity.ordinal.toLong())
       val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
       if (_tmp_1 == null) {
-        statement.l(5)
+        statement.bindNull(5)
       } else {
-        statement.i(5, _tmp_1)
+        statement.bindString(5, _tmp_1)
       }
       val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
       if (_tmp_2 == null) {
-        statement.l(6)
+        statement.bindNull(6)
       } else {
-        statement.i(6, _tmp_2)
+        statement.bindString(6, _tmp_2)
       }
-      statement.A(7, entity.rowId.toLong())
+      statement.bindLong(7, entity.rowId.toLong())
     }
   }
 
@@ -105,19 +105,19 @@ class MoodDaoImpl(
         "INSERT OR IGNORE INTO `moods_activities_join` (`mood_id`,`activity_id`,`created_at`,`updated_at`) VALUES (?,?,?,?)"
 
     public override fun bind(statement: SupportSQLiteStatement, entity: MoodyActivityJoin) {
-      statement.A(1, entity.moodId.toLong())
-      statement.A(2, entity.activityId.toLong())
+      statement.bindLong(1, entity.moodId.toLong())
+      statement.bindLong(2, entity.activityId.toLong())
       val _tmp: String? = DateConverter.fromDateTime(entity.createdAt)
       if (_tmp == null) {
-        statement.l(3)
+        statement.bindNull(3)
       } else {
-        statement.i(3, _tmp)
+        statement.bindString(3, _tmp)
       }
       val _tmp_1: String? = DateConverter.fromDateTime(entity.updatedAt)
       if (_tmp_1 == null) {
-        statement.l(4)
+        statement.bindNull(4)
       } else {
-        statement.i(4, _tmp_1)
+        statement.bindString(4, _tmp_1)
       }
     }
   }
@@ -129,40 +129,40 @@ class MoodDaoImpl(
         "UPDATE OR ABORT `moods` SET `user_id` = ?,`title` = ?,`note` = ?,`mood_level` = ?,`date` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?"
 
     public override fun bind(statement: SupportSQLiteStatement, entity: Mood) {
-      statement.A(1, entity.userId.toLong())
+      statement.bindLong(1, entity.userId.toLong())
       if (entity.title == null) {
-        statement.l(2)
+        statement.bindNull(2)
       } else {
-        statement.i(2, entity.title!!)
+        statement.bindString(2, entity.title!!)
       }
       if (entity.note == null) {
-        statement.l(3)
+        statement.bindNull(3)
       } else {
-        statement.i(3, entity.note!!)
+        statement.bindString(3, entity.note!!)
       }
-      statement.A(4, entity.moodLevel.value.toLong())
+      statement.bindLong(4, entity.moodLevel.value.toLong())
       val _tmp: String? = DateConverter.fromDateTime(entity.date)
       if (_tmp == null) {
-        statement.l(5)
+        statement.bindNull(5)
       } else {
-        statement.i(5, _tmp)
+        statement.bindString(5, _tmp)
       }
       val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
       if (_tmp_1 == null) {
-        statement.l(6)
+        statement.bindNull(6)
       } else {
-        statement.i(6, _tmp_1)
+        statement.bindString(6, _tmp_1)
       }
       val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
       if (_tmp_2 == null) {
-        statement.l(7)
+        statement.bindNull(7)
       } else {
-        statement.i(7, _tmp_2)
+        statement.bindString(7, _tmp_2)
       }
       // Parameters 8 and 9 both take rowId. Parameter 8 rewrites id to the same value, and 9 picks
       // the row in WHERE, so a rowId with no matching row changes nothing.
-      statement.A(8, entity.rowId.toLong())
-      statement.A(9, entity.rowId.toLong())
+      statement.bindLong(8, entity.rowId.toLong())
+      statement.bindLong(9, entity.rowId.toLong())
     }
   }
 
@@ -173,31 +173,31 @@ class MoodDaoImpl(
     public override fun bind(statement: SupportSQLiteStatement, entity: Activity) {
       val _tmp: String? = UuidCodec.formatUuid(entity.uuid)
       if (_tmp == null) {
-        statement.l(1)
+        statement.bindNull(1)
       } else {
-        statement.i(1, _tmp)
+        statement.bindString(1, _tmp)
       }
-      statement.A(2, entity.userId.toLong())
+      statement.bindLong(2, entity.userId.toLong())
       if (entity.identifier == null) {
-        statement.l(3)
+        statement.bindNull(3)
       } else {
-        statement.i(3, entity.identifier!!)
+        statement.bindString(3, entity.identifier!!)
       }
-      statement.A(4, entity.ordinal.toLong())
+      statement.bindLong(4, entity.ordinal.toLong())
       val _tmp_1: String? = DateConverter.fromDateTime(entity.createdAt)
       if (_tmp_1 == null) {
-        statement.l(5)
+        statement.bindNull(5)
       } else {
-        statement.i(5, _tmp_1)
+        statement.bindString(5, _tmp_1)
       }
       val _tmp_2: String? = DateConverter.fromDateTime(entity.updatedAt)
       if (_tmp_2 == null) {
-        statement.l(6)
+        statement.bindNull(6)
       } else {
-        statement.i(6, _tmp_2)
+        statement.bindString(6, _tmp_2)
       }
-      statement.A(7, entity.rowId.toLong())
-      statement.A(8, entity.rowId.toLong())
+      statement.bindLong(7, entity.rowId.toLong())
+      statement.bindLong(8, entity.rowId.toLong())
     }
   }
 
@@ -255,21 +255,21 @@ class MoodDaoImpl(
     // userId binds to parameter 1 and the list entries from 2 onward. With three ids, they take
     // parameters 2, 3 and 4.
     var _argIndex: Int = 1
-    _statement.A(_argIndex, userId.toLong())
+    _statement.bindLong(_argIndex, userId.toLong())
     _argIndex = 2
     for (_item: Int? in activityIds) {
       // A null entry binds NULL. In SQL, id IN (NULL) never matches, so that entry removes no row.
       if (_item == null) {
-        _statement.l(_argIndex)
+        _statement.bindNull(_argIndex)
       } else {
-        _statement.A(_argIndex, _item.toLong())
+        _statement.bindLong(_argIndex, _item.toLong())
       }
       _argIndex++
     }
     __db.a()
     __db.i()
     return try {
-      val _result: Int = _statement.j()
+      val _result: Int = _statement.executeUpdateDelete()
       _result
         .also { __db.o() }
     } finally {
@@ -282,7 +282,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfActivity.j(activities)
+      val _result: List<Long> = __insertAdapterOfActivity.insertAndReturnIdsList(activities)
       __db.o()
       return _result
     } finally {
@@ -295,7 +295,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: Long = __insertAdapterOfMood.i(mood)
+      val _result: Long = __insertAdapterOfMood.insertAndReturnId(mood)
       __db.o()
       return _result
     } finally {
@@ -308,7 +308,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMood.j(mood)
+      val _result: List<Long> = __insertAdapterOfMood.insertAndReturnIdsList(mood)
       __db.o()
       return _result
     } finally {
@@ -343,7 +343,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.j(joins)
+      val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.insertAndReturnIdsList(joins)
       __db.o()
       return _result
     } finally {
@@ -358,7 +358,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfActivity.g(activities)
+      _total += __updateAdapterOfActivity.handleMultiple(activities)
       __db.o()
       return _total
     } finally {
@@ -372,7 +372,7 @@ class MoodDaoImpl(
     __db.a()
     __db.i()
     try {
-      _total += __updateAdapterOfMood.g(activities)
+      _total += __updateAdapterOfMood.handleMultiple(activities)
       __db.o()
       return _total
     } finally {

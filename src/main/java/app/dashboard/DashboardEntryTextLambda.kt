@@ -24,7 +24,7 @@ class DashboardEntryTextLambda(private val dashboard: Dashboard) : (ClockEntry?)
             val builder = SpannableStringBuilder()
 
             // If the icon cannot be resolved, the icon and its line break are left out.
-            val icon = ContextCompat.getDrawable(dashboard.V(), it.iconRes)
+            val icon = ContextCompat.getDrawable(dashboard.requireContext(), it.iconRes)
 
             if (icon != null) {
                 // ImageSpan draws the drawable within its bounds, so without them the icon would
@@ -36,17 +36,17 @@ class DashboardEntryTextLambda(private val dashboard: Dashboard) : (ClockEntry?)
                 builder.append('\n')
             }
 
-            builder.append(dashboard.t(R.string.component_mood_entry_creator_activity_title_hint), TextAppearanceSpan(dashboard.V(), android.R.style.TextAppearance_Material_Small), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(dashboard.getString(R.string.component_mood_entry_creator_activity_title_hint), TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Small), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append('\n')
             // Blank or whitespace-only text is replaced with a fixed placeholder, so the line
             // never appears empty.
-            builder.append(it.activity.takeIf { it.isNotBlank() } ?: "------   ----------  ----- -----   ------- -----", TextAppearanceSpan(dashboard.V(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(it.activity.takeIf { it.isNotBlank() } ?: "------   ----------  ----- -----   ------- -----", TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append('\n')
             builder.append('\n')
 
-            builder.append(dashboard.t(R.string.component_mood_entry_creator_activity_note_hint), TextAppearanceSpan(dashboard.V(), android.R.style.TextAppearance_Material_Small), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(dashboard.getString(R.string.component_mood_entry_creator_activity_note_hint), TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Small), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append('\n')
-            builder.append(it.note.takeIf { it.isNotBlank() } ?: "------   -------  --------- ----   ---------- --", TextAppearanceSpan(dashboard.V(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(it.note.takeIf { it.isNotBlank() } ?: "------   -------  --------- ----   ---------- --", TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Wrapping the builder in a SpannedString stores an immutable copy, so later edits to
             // the builder never reach the view.

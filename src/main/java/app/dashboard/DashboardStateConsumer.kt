@@ -48,11 +48,11 @@ class DashboardStateConsumer(private val dashboard: Dashboard, private val kind:
                         (dashboard.findCachedViewById(R.id.dots_year_view) as DotsYearWidget).post(YearChartRunnable(state.items, dashboard, 2))
                     }
                     is YearMoodState.Error -> {
-                        // When Q is null the error is dropped without any message.
-                        val view = dashboard.Q
+                        // When the view is null the error is dropped without any message.
+                        val view = dashboard.view
                         if (view != null) {
                             val errorMessage = view.resources.getString(R.string.error_generic_message)
-                            Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).k()
+                            Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).show()
                         }
                     }
                 }

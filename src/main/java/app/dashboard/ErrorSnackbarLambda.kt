@@ -10,10 +10,10 @@ class ErrorSnackbarLambda(private val dashboard: Dashboard) : (Throwable) -> Uni
      * null.
      */
     override fun invoke(it: Throwable) {
-        val view = dashboard.Q
+        val view = dashboard.view
         if (view != null) {
             val errorMessage = view.resources.getString(R.string.error_generic_message)
-            Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).k()
+            Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).show()
         }
 
     }

@@ -101,9 +101,9 @@ internal class ScreenStateConsumer(
                             // model. The seek bar and the avatar below both index by
                             // level.ordinal, so moodLevels must follow the enum order.
                             val dateViewModel = screen.moodViewModel
-                            state.mood.date.let { dateViewModel.date.value = it }
+                            state.mood.date.let { dateViewModel.currentDate.value = it }
                             val timeViewModel = screen.moodViewModel
-                            state.mood.date.toLocalTime().let { timeViewModel.time.value = it }
+                            state.mood.date.toLocalTime().let { timeViewModel.currentTime.value = it }
                             (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar)
                                 .progress = state.mood.moodLevel.ordinal
                             (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)

@@ -13,14 +13,14 @@ class ShareImageLambda(private val dashboard: Dashboard) : (File) -> Unit {
         // Any exception from building the URI or starting the activity ends in the generic error
         // snackbar.
         try {
-            with(dashboard.U()) {
+            with(dashboard.requireActivity()) {
                 // The authority is derived from the package name, so it follows the application
                 // id.
                 val authority = applicationContext.packageName + ".core.provider"
 
                 val uri = FileProvider.getUriForFile(this, authority, file)
 
-                // b is reset and then set only for a non-null uri. The read grant lets the
+                // setStream keeps only this uri (none when it is null). The read grant lets the
                 // receiving app open the image.
                 ShareCompat.IntentBuilder(this)
                     .setStream(uri)
@@ -31,10 +31,10 @@ class ShareImageLambda(private val dashboard: Dashboard) : (File) -> Unit {
                     .let { startActivity(it) }
             }
         } catch (e: Exception) {
-            val view = dashboard.Q
+            val view = dashboard.view
             if (view != null) {
                 val errorMessage = view.resources.getString(R.string.error_generic_message)
-                Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).k()
+                Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG).show()
             }
         }
     }

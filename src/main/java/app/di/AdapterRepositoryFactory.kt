@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 object AdapterRepositoryFactory : Function2<Scope, DefinitionParameters, CreateMoodsJsonUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodsJsonUseCase {
         return CreateMoodsJsonUseCase(
-            scope.a(JsonAdapter::class, null, null),
+            scope.get(JsonAdapter::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
 object AdapterSourceFactory : Function2<Scope, DefinitionParameters, ReadMoodsJsonUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadMoodsJsonUseCase {
         return ReadMoodsJsonUseCase(
-            scope.a(JsonAdapter::class, null, null),
+            scope.get(JsonAdapter::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

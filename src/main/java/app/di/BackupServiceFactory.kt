@@ -16,10 +16,10 @@ object BackupServiceFactory : Function2<Scope, DefinitionParameters, MoodsUseCas
         // Named arguments pin Schedulers.io() to subscribeScheduler and PostExecutionThread to
         // observeScheduler, so they cannot be swapped.
         return MoodsUseCase(
-            moodsResource = scope.a(MoodRepository::class, null, null),
-            userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
+            moodsResource = scope.get(MoodRepository::class, null, null),
+            userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),
-            postExecutionThread = scope.a(PostExecutionThread::class, null, null)
+            postExecutionThread = scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

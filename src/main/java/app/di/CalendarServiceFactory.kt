@@ -16,10 +16,10 @@ object CalendarServiceFactory : Function2<Scope, DefinitionParameters, CalendarU
         // It uses EntryRepository rather than a mood repository, with the arguments in constructor
         // order.
         return CalendarUseCase(
-            scope.a(EntryRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(EntryRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -15,10 +15,10 @@ object ChallengeServiceFactory : Function2<Scope, DefinitionParameters, CreateUs
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateUserUseCase {
         // UserRepository is the only repository lookup here that is not mood- or entry-based.
         return CreateUserUseCase(
-            scope.a(UserRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(UserRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -16,10 +16,10 @@ object DataServiceFactory : Function2<Scope, DefinitionParameters, AverageMoodsU
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AverageMoodsUseCase {
         // The repository is MoodRepository, not MoodsRepository.
         return AverageMoodsUseCase(
-            scope.a(MoodRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -17,8 +17,8 @@ object EntriesViewModelFactory : Function2<Scope, DefinitionParameters, EntriesV
     override fun invoke(scope: Scope, params: DefinitionParameters): EntriesViewModel {
         // Each dependency is found by class alone; the post-execution thread comes from the "io()"
         // lookup.
-        return EntriesViewModel((scope.a(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
-            (scope.a(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
+        return EntriesViewModel((scope.get(GetEntriesUseCase::class, null, null) as GetEntriesUseCase),
+            (scope.get(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
             Schedulers.io(),
             (IterationUtils.resolveKoinInstance(
                 Schedulers.io(),

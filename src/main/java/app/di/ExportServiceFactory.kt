@@ -15,10 +15,10 @@ object ExportServiceFactory : Function2<Scope, DefinitionParameters, ExportUseCa
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ExportUseCase {
         // The arguments are positional, so their order must follow the ExportUseCase constructor.
         return ExportUseCase(
-            scope.a(MoodRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -15,10 +15,10 @@ object GoalServiceFactory : Function2<Scope, DefinitionParameters, GetMoodsUseCa
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetMoodsUseCase {
         // The arguments are positional, so the two schedulers must keep their order.
         return GetMoodsUseCase(
-            scope.a(MoodsRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodsRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

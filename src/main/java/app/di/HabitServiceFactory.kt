@@ -16,10 +16,10 @@ object HabitServiceFactory : Function2<Scope, DefinitionParameters, UpdateRemind
         // Named arguments keep Schedulers.io() as subscribeScheduler and PostExecutionThread as
         // observeScheduler.
         return UpdateReminderUseCase(
-            moodsResource = scope.a(MoodsRepository::class, null, null),
-            userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
+            moodsResource = scope.get(MoodsRepository::class, null, null),
+            userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),
-            postExecutionThread = scope.a(PostExecutionThread::class, null, null)
+            postExecutionThread = scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

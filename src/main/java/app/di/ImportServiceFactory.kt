@@ -15,10 +15,10 @@ object ImportServiceFactory : Function2<Scope, DefinitionParameters, ImportUseCa
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ImportUseCase {
         // It reads from EntryRepository, while ExportUseCase uses MoodRepository.
         return ImportUseCase(
-            scope.a(EntryRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(EntryRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -15,10 +15,10 @@ object JournalServiceFactory : Function2<Scope, DefinitionParameters, MoodsStrea
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsStreamUseCase {
         // The repository is MoodsRepository, not MoodRepository.
         return MoodsStreamUseCase(
-            scope.a(MoodsRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodsRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -10,8 +10,8 @@ object JsonMoshiFactory : Function2<Scope, DefinitionParameters, Moshi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Moshi {
         // Both adapters must be added to this builder before the instance is built.
         val moshi = Moshi.Builder()
-        moshi.a(OffsetDateTimeAdapter())
-        moshi.a(UuidAdapter())
+        moshi.add(OffsetDateTimeAdapter())
+        moshi.add(UuidAdapter())
         // Adapters added to the builder afterwards would not reach this instance.
         return moshi.build()
     }

@@ -9,8 +9,5 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-fun <T> Scope.a(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
-fun <T> Moshi.a(type: Class<T>) = adapter(type)
-fun Moshi.Builder.a(adapter: Any): Moshi.Builder = add(adapter)
 fun IterationUtils.resolveKoinInstance(scheduler: Scheduler, name: String, clazz: Class<*>, scope: Scope, qualifier: Qualifier?, parameters: ParametersDefinition?): Any =
     scope.get(clazz.kotlin, qualifier, parameters)

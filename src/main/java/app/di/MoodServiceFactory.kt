@@ -15,10 +15,10 @@ object MoodServiceFactory : Function2<Scope, DefinitionParameters, MoodUseCase> 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodUseCase {
         // The arguments are positional, so their order must match the MoodUseCase constructor.
         return MoodUseCase(
-            scope.a(MoodsRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodsRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

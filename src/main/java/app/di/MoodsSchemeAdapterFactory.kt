@@ -10,6 +10,6 @@ object MoodsSchemeAdapterFactory : Function2<Scope, DefinitionParameters, JsonAd
     override fun invoke(scope: Scope, parameters: DefinitionParameters): JsonAdapter<MoodsScheme> {
         // Resolves Moshi from scope instead of building one, so this adapter shares that instance's
         // registered adapters.
-        return scope.a<Moshi>(Moshi::class, null, null).a(MoodsScheme::class.java)
+        return scope.get<Moshi>(Moshi::class, null, null).adapter(MoodsScheme::class.java)
     }
 }

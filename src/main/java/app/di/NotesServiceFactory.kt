@@ -15,10 +15,10 @@ object NotesServiceFactory : Function2<Scope, DefinitionParameters, ReadEntriesC
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadEntriesCsvUseCase {
         // The repository is EntryRepository, not a mood repository.
         return ReadEntriesCsvUseCase(
-            scope.a(EntryRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(EntryRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -16,10 +16,10 @@ object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FetchUserM
         // Because the arguments are named, reordering the constructor cannot silently swap
         // subscribeScheduler and observeScheduler.
         return FetchUserMoodsUseCase(
-            moodsResource = scope.a(MoodsRepository::class, null, null),
-            userPreferencesHelper = scope.a(UserPreferencesHelper::class, null, null),
+            moodsResource = scope.get(MoodsRepository::class, null, null),
+            userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),
-            postExecutionThread = scope.a(PostExecutionThread::class, null, null)
+            postExecutionThread = scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

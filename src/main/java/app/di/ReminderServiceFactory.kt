@@ -15,10 +15,10 @@ object ReminderServiceFactory : Function2<Scope, DefinitionParameters, CreateMoo
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodEntriesUseCase {
         // Its repository is MoodsActivitiesResource, unlike the mood-repository factories here.
         return CreateMoodEntriesUseCase(
-            scope.a(MoodsActivitiesResource::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodsActivitiesResource::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -15,10 +15,10 @@ object RewardServiceFactory : Function2<Scope, DefinitionParameters, CreateMoodU
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodUseCase {
         // It takes MoodsActivitiesResource, the same repository as CreateMoodEntriesUseCase.
         return CreateMoodUseCase(
-            scope.a(MoodsActivitiesResource::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodsActivitiesResource::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

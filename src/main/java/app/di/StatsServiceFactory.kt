@@ -15,10 +15,10 @@ object StatsServiceFactory : Function2<Scope, DefinitionParameters, StatsUseCase
     override fun invoke(scope: Scope, parameters: DefinitionParameters): StatsUseCase {
         // The arguments are positional, so their order must match the StatsUseCase constructor.
         return StatsUseCase(
-            scope.a(MoodRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
 object SyncServiceFactory : Function2<Scope, DefinitionParameters, SyncUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SyncUseCase {
         return SyncUseCase(
-            scope.a(MoodRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

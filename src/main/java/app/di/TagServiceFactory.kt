@@ -16,10 +16,10 @@ object TagServiceFactory : Function2<Scope, DefinitionParameters, TagUseCase> {
         // The arguments are positional, so the scheduler order must match the TagUseCase
         // constructor.
         return TagUseCase(
-            scope.a(MoodRepository::class, null, null),
-            scope.a(UserPreferencesHelper::class, null, null),
+            scope.get(MoodRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
-            scope.a(PostExecutionThread::class, null, null)
+            scope.get(PostExecutionThread::class, null, null)
         )
     }
 }

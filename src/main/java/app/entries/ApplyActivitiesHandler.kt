@@ -11,7 +11,7 @@ class ApplyActivitiesHandler(val filters: Filters) : () -> Unit {
         // the new list.
         filters.viewModel.selectedActivities = filters
                 .component_entries_filter
-                .selectedItems
+                .getSelectedItems()
 
         filters.viewModel.filtersApplied.publish(true)
 

@@ -18,7 +18,7 @@ class DatePickerClickListener(
      */
     override fun onClick(v: View?) {
         filters.datePickerViewModel.arg = DatePickerArg(
-                dates.dateTime.date.year,
+                dates.year,
                 dates.monthValue - 1,
                 dates.dayOfMonth,
                 tag = DatePickerToTag

@@ -5,6 +5,8 @@ import datetime.CalendarDate
 import datetime.DateTimeValue
 import datetime.TimeUtils
 import kotlinx.android.synthetic.main.fragment_filters.*
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.features.entries.Filters
 
 class DateRangeSelectedHandler(
@@ -22,31 +24,31 @@ class DateRangeSelectedHandler(
                     .text = null
         }
         else {
-            // The year, month and day are set in that order on the current time, and each step is
-            // resolved in the local zone.
+            // The year, month and day are set in that order on the current time, and each step keeps
+            // the current offset.
             val now: DateTimeValue = TimeUtils.now()
-            val nowDateTime = now.dateTime
-            val withYear = now.resolveLocal(
-                    nowDateTime.with(nowDateTime.date.withYear(result.year), nowDateTime.time),
-                    now.zone)
+            val nowDateTime = now.toLocalDateTime()
+            val withYear = OffsetDateTime.of(
+                    LocalDateTime.of(nowDateTime.toLocalDate().withYear(result.year), nowDateTime.toLocalTime()),
+                    now.offset)
             // The picker's month is 0-based, so 0 becomes 1.
             val month = result.month + 1
-            val yearDateTime = withYear.dateTime
-            val withMonth = withYear.resolveLocal(
-                    yearDateTime.with(yearDateTime.date.withMonth(month), yearDateTime.time),
-                    withYear.zone)
+            val yearDateTime = withYear.toLocalDateTime()
+            val withMonth = OffsetDateTime.of(
+                    LocalDateTime.of(yearDateTime.toLocalDate().withMonth(month), yearDateTime.toLocalTime()),
+                    withYear.offset)
             val day = result.dayOfMonth
-            val monthDateTime = withMonth.dateTime
-            val monthDate = monthDateTime.date
+            val monthDateTime = withMonth.toLocalDateTime()
+            val monthDate = monthDateTime.toLocalDate()
             // the date is only rebuilt when the day of month differs
-            val dayDate = if (monthDate.day != day)
+            val dayDate = if (monthDate.dayOfMonth != day)
                 CalendarDate.of(monthDate.year, monthDate.month, day)
             else
                 monthDate
             // The time is cut to midnight, so the bound covers the whole chosen day.
-            val dateTime = withMonth.resolveLocal(
-                    monthDateTime.with(dayDate, monthDateTime.time),
-                    withMonth.zone)
+            val dateTime = OffsetDateTime.of(
+                    LocalDateTime.of(dayDate, monthDateTime.toLocalTime()),
+                    withMonth.offset)
                     .withHour(0)
                     .withMinute(0)
                     .withSecond(0)

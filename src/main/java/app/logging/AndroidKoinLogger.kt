@@ -7,7 +7,7 @@ import org.koin.core.logger.Logger
 class AndroidKoinLogger(level: Level) : Logger(level) {
     override fun log(level: Level, msg: String) {
         // Only messages at or above the configured level are logged.
-        if (a <= level) {
+        if (this.level <= level) {
             when (level) {
                 Level.DEBUG -> {
                     Log.d("[Koin]", msg)

@@ -33,8 +33,8 @@ class ReminderNotifier(
         // again the next day.
         if (isEnabled && shouldRepeatToday) {
             // create reminder notification
-            val context = worker.c
-            val intent = Intent(worker.c, NewDashboardActivity::class.java).apply {
+            val context = worker.applicationContext
+            val intent = Intent(worker.applicationContext, NewDashboardActivity::class.java).apply {
                 // NEW_TASK is required when starting an activity from a worker context; CLEAR_TASK
                 // replaces any task already running.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -45,7 +45,7 @@ class ReminderNotifier(
             val flags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
             val pendingIntent = PendingIntent.getActivity(context, reminderId, intent, flags)
-            val notificationManager = worker.c.getSystemService(
+            val notificationManager = worker.applicationContext.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
             // The reminders channel has to exist before sending a notification.
@@ -56,7 +56,7 @@ class ReminderNotifier(
                 val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(channel)
             }
-            val builder = NotificationCompat.Builder(worker.c, channelId)
+            val builder = NotificationCompat.Builder(worker.applicationContext, channelId)
             builder.setContentTitle(context.getString(R.string.notification_reminder_title))
             builder.setContentText(context.getString(R.string.notification_reminder_content))
             builder.setContentIntent(pendingIntent)

@@ -26,26 +26,26 @@ class ReminderWorkScheduler(private val workerManager: WorkManager) {
         Data.toByteArrayInternal(workerData)
         val currentDate = OffsetDateTime.now(ZoneId.systemDefault())
         var nextTriggerDate = currentDate
-            .a0(date.c.l.c)
-            .b0(date.c.l.l)
-            .c0(date.c.l.m)
+            .withHour(date.hour)
+            .withMinute(date.minute)
+            .withSecond(date.second)
         // Example: at 21:30 a reminder set for 08:00 moves to tomorrow 08:00, a 10 h 30 min delay.
         // A time equal to now stays today with zero delay.
-        if (nextTriggerDate.X() < currentDate.X() ||
-            nextTriggerDate.X() == currentDate.X() && nextTriggerDate.c.l.n < currentDate.c.l.n
+        if (nextTriggerDate.toEpochSecond() < currentDate.toEpochSecond() ||
+            nextTriggerDate.toEpochSecond() == currentDate.toEpochSecond() && nextTriggerDate.nano < currentDate.nano
         ) {
             // the time has already passed today, move to the next day
-            nextTriggerDate = nextTriggerDate.Y(nextTriggerDate.c.f0(24L), nextTriggerDate.l)
+            nextTriggerDate = OffsetDateTime.of(nextTriggerDate.toLocalDateTime().plusHours(24L), nextTriggerDate.offset)
         }
         // duration from now to the next trigger, as whole seconds plus a nanosecond adjustment
         val secondsUnit = ChronoUnit.SECONDS
-        var seconds = currentDate.h(nextTriggerDate, secondsUnit)
+        var seconds = currentDate.until(nextTriggerDate, secondsUnit)
         val nanoOfSecond = ChronoField.NANO_OF_SECOND
         var nanos = 0L
-        if (currentDate.m(nanoOfSecond) && nextTriggerDate.m(nanoOfSecond)) {
+        if (currentDate.isSupported(nanoOfSecond) && nextTriggerDate.isSupported(nanoOfSecond)) {
             try {
-                val startNanos = currentDate.u(nanoOfSecond)
-                val endNanos = nextTriggerDate.u(nanoOfSecond)
+                val startNanos = currentDate.getLong(nanoOfSecond)
+                val endNanos = nextTriggerDate.getLong(nanoOfSecond)
                 nanos = endNanos - startNanos
                 // The whole-second count is truncated, so opposite signs borrow a second:
                 // 10:00:00.7 to 10:00:05.2 gives 4 s and -0.5e9 ns, adjusted to 4.5 s.
@@ -57,7 +57,7 @@ class ReminderWorkScheduler(private val workerManager: WorkManager) {
                     try {
                         // With zero whole seconds the sign of a sub-second gap is lost. 10:00:00.7
                         // to 10:00:01.2 is recounted as 1 s and -0.5e9 ns, totalling 0.5 s.
-                        seconds = currentDate.h(nextTriggerDate.z(nanoOfSecond, startNanos), secondsUnit)
+                        seconds = currentDate.until(nextTriggerDate.with(nanoOfSecond, startNanos), secondsUnit)
                     } catch (e: DateTimeException) {
                     } catch (e: ArithmeticException) {
                     }
@@ -70,13 +70,13 @@ class ReminderWorkScheduler(private val workerManager: WorkManager) {
         // Each figure is the whole delay in that unit, not a remainder: 90000 s prints days = 1,
         // hours = 25.
         println(
-            "days = ${duration.c / 86400}, hours = ${duration.c / 3600}, " +
-                    "minutes = ${duration.c / 60} seconds = ${duration.c} millis = ${duration.h()}"
+            "days = ${duration.seconds / 86400}, hours = ${duration.seconds / 3600}, " +
+                    "minutes = ${duration.seconds / 60} seconds = ${duration.seconds} millis = ${duration.toMillis()}"
         )
         val workRequestBuilder = androidx.work.OneTimeWorkRequest.Builder(ReminderWorker::class.java)
         // initial delay until the next trigger
-        workRequestBuilder.setInitialDelay(duration.h(), TimeUnit.MILLISECONDS)
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= duration.h()) {
+        workRequestBuilder.setInitialDelay(duration.toMillis(), TimeUnit.MILLISECONDS)
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= duration.toMillis()) {
             throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
         }
         // cancelReminder uses the same tag to find this reminder's work.

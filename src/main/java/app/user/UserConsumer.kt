@@ -5,6 +5,6 @@ import pl.elrono.daily.data.model.UserModel
 class UserConsumer(val viewModel: UserViewModel): Function1<UserModel, Unit> {
     override fun invoke(user: UserModel) {
         // Every user delivered replaces the current state with Created for it.
-        viewModel.state.k(UiState.Created(user))
+        viewModel.state.setValue(UiState.Created(user))
     }
 }

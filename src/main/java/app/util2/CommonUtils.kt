@@ -32,6 +32,7 @@ import o3.d3_2
 import o3.e3_2
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.definition.BeanDefinition
@@ -155,17 +156,18 @@ class CommonUtils() : Clock, SuccessContinuation<Void, Boolean>, f5.a_2, c3_2 {
          * instance, and anything else needs the global Koin to be started first.
          */
         @JvmStatic
+        @OptIn(KoinInternalApi::class)
         fun getScope(callbacks: ComponentCallbacks): Scope =
             when {
-                callbacks is AndroidScopeComponent -> callbacks.a()
-                callbacks is KoinScopeComponent -> callbacks.a()
+                callbacks is AndroidScopeComponent -> callbacks.scope
+                callbacks is KoinScopeComponent -> callbacks.scope
                 else -> {
                     val koin: Koin = if (callbacks is KoinComponent) {
-                        callbacks.b()
+                        callbacks.getKoin()
                     } else {
                         org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                     }
-                    (koin.b as ScopeRegistry).a()
+                    koin.scopeRegistry.rootScope
                 }
             }
 

@@ -20,22 +20,22 @@ class InstanceRegistry(val _koin: Koin, val _scope: Scope) {
      * Register definition as Factory or singleton
      */
     fun <T> registerDefinition(definition: BeanDefinition<T>, override: Boolean) {
-        // Overriding is allowed when definition.g.b is set or the caller passes override.
-        val allowOverride = definition.g.b || override
-        val factory = when (definition.e) {
+        // Overriding is allowed when definition.options.override is set or the caller passes override.
+        val allowOverride = definition.options.override || override
+        val factory = when (definition.kind) {
             Kind.Single -> SingleInstanceFactory(_koin, definition)
             Kind.Factory -> FactoryInstanceFactory(_koin, definition)
         }
 
         // save definition main type
-        putIndexedFactory(indexKey(definition.b, definition.c), factory, allowOverride)
+        putIndexedFactory(indexKey(definition.primaryType, definition.qualifier), factory, allowOverride)
 
         // save definition secondary types
-        definition.f.forEach { kClass ->
+        definition.secondaryTypes.forEach { kClass ->
             if (allowOverride) {
-                putIndexedFactory(indexKey(kClass, definition.c), factory, allowOverride)
+                putIndexedFactory(indexKey(kClass, definition.qualifier), factory, allowOverride)
             } else {
-                val key = indexKey(kClass, definition.c)
+                val key = indexKey(kClass, definition.qualifier)
                 // Without override, a secondary type already registered keeps its existing factory
                 // and no error is raised, unlike the main type.
                 if (!instances.containsKey(key)) {

@@ -129,7 +129,7 @@ class CreatorTest : AppTest() {
         assertEquals("2020-05-06", text(R.id.component_mood_entry_creator_date_edit_text))
         val avatar = view<AppCompatImageView>(R.id.component_mood_entry_creator_emotion_animated_avatar)
         assertEquals(MoodType.BAD.avatarRes(), shadowOf(avatar.drawable).createdFromResId)
-        assertEquals(LocalTime.of(8, 15), creator().moodViewModel.time.value)
+        assertEquals(LocalTime.of(8, 15), creator().moodViewModel.currentTime.value)
         assertEquals(MoodLevelModel.BAD.ordinal, view<SeekBar>(R.id.component_mood_entry_creator_emotion_level_seek_bar).progress)
         assertEquals(listOf(0L, 1L), creator().selectionTracker!!.selection.toList())
         tap(0)
@@ -207,7 +207,7 @@ class CreatorTest : AppTest() {
         dates.arg = DatePickerArg(2000, 0, 1, DatePickerTag.DateTagUnset)
         activity.findViewById<View>(R.id.entries_add_mood_entry_fab).performClick()
         idle()
-        assertNotEquals(2000, creator().moodViewModel.date.value!!.year)
+        assertNotEquals(2000, creator().moodViewModel.currentDate.value!!.year)
         view<View>(R.id.component_mood_entry_creator_date_edit_text).performClick()
         idle()
         assertNotEquals(2000, (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.year)
@@ -221,7 +221,7 @@ class CreatorTest : AppTest() {
         activity.findViewById<View>(R.id.entries_add_mood_entry_fab).performClick()
         await("the rows") { rows().childCount > 1 }
         tap(1)
-        creator().moodViewModel.date.value = OffsetDateTime.of(2021, 1, 2, 0, 0, 0, 0, ZoneOffset.UTC)
+        creator().moodViewModel.currentDate.value = OffsetDateTime.of(2021, 1, 2, 0, 0, 0, 0, ZoneOffset.UTC)
         activity = controller.recreate().get()
         await("the rows again") { rows().childCount > 1 }
         assertEquals(listOf(1L), creator().selectionTracker!!.selection.toList())

@@ -119,8 +119,8 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                 ?.mapNotNull { activitiesAdapter.activities[it.toInt()] }
                 ?: emptyList()
 
-            val date = moodViewModel.date.value
-            val time = moodViewModel.time.value
+            val date = moodViewModel.currentDate.value
+            val time = moodViewModel.currentTime.value
             // If no date or time has been chosen yet, nothing is written and the stream emits only
             // Error.
             val createState = if (date != null && time != null) {
@@ -260,12 +260,12 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         }
         (findCachedView(R.id.component_mood_entry_creator_time_edit_text) as TextInputEditText).setOnClickListener(NavigationClickListener(this, 2))
 
-        observe(moodViewModel.date) { date ->
+        observe(moodViewModel.currentDate) { date ->
             (findCachedView(R.id.component_mood_entry_creator_date_edit_text) as TextInputEditText)
                 .setText(dateFormat.format(date))
         }
 
-        observe(moodViewModel.time) { time ->
+        observe(moodViewModel.currentTime) { time ->
             (findCachedView(R.id.component_mood_entry_creator_time_edit_text) as TextInputEditText)
                 .setText(timeFormatLazy.value.format(time))
         }

@@ -32,11 +32,6 @@ import app.reminder.ui.ReminderLoadRunnable as ReminderDeletedAction
 import app.reminder.ui.ReminderPermissionResultHandler
 import app.reminder.ui.ReminderStateObserver
 import app.reminders.UpdateReminderParams
-import app.reminders2.a0
-import app.reminders2.b0
-import app.reminders2.c
-import app.reminders2.c0
-import app.reminders2.l
 import com.google.android.material.snackbar.Snackbar
 import deletereminder.DeleteReminderParams
 import extensions.observe
@@ -86,9 +81,9 @@ class Reminders :
 
             // today at the picked hour and minute, seconds reset
             val model = OffsetDateTime.now(ZoneId.systemDefault())
-                .a0(result.hour)
-                .b0(result.minute)
-                .c0(0)
+                .withHour(result.hour)
+                .withMinute(result.minute)
+                .withSecond(0)
 
             val reminderDateTime = model
 
@@ -200,12 +195,12 @@ class Reminders :
 
     override fun onTimeClick(position: Int, reminder: ReminderModel) {
         // time of day of the reminder's date
-        val time = reminder.date.c.l
+        val time = reminder.date.toLocalTime()
         // The tag carries the adapter position so the result observed in onCreate can find the
         // reminder again.
         timePickerViewModel.timePickerArg = TimePickerArg(
-            time.c,
-            time.l,
+            time.hour,
+            time.minute,
             DateFormat.is24HourFormat(requireContext()),
             ReminderPositionTag(position)
         )
