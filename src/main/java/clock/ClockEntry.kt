@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * One entry on the daily clock (also known as app.entries.ClockEntry and app.chart.MoodItem):
+ * One entry on the daily clock:
  * title, note, the mood's colour and icon, the mood's ordinal, its time, and whether it is selected.
  */
 data class ClockEntry(

@@ -3,13 +3,13 @@ package listeners
 import android.view.View
 import app.entries.DatePickerFromTag
 import app.picker.date.DatePickerArg
-import datetime.DateTimeValue
 import navigation.NavigationUtils
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Filters
 
 /** The filters' from-date field opens the date picker on [dates] (twin of DatePickerClickListener). */
-class DateFieldClickListener(val filters: Filters, val dates: DateTimeValue, val id: Int) : View.OnClickListener {
+class DateFieldClickListener(val filters: Filters, val dates: OffsetDateTime, val id: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The picker takes a 0-based month.
         filters.datePickerViewModel.arg = DatePickerArg(

@@ -1,13 +1,13 @@
 package mood
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodsActivitiesResource
 import app.usecase.BaseUseCase
-import executor.PostExecutionThread
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.internal.operators.observable.ObservableFromIterable
 import java.util.Objects
-import preferences.UserPreferencesHelper
-import resource.MoodsActivitiesResource
 
 public class CreateMoodEntriesUseCase(
     private val moodsActivitiesResource: MoodsActivitiesResource,

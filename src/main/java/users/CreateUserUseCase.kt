@@ -1,14 +1,14 @@
 package users
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.UserRepository
 import app.usecase.UseCase
-import executor.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.UUID
 import pl.elrono.daily.data.model.NewUserModel
 import pl.elrono.daily.data.model.UserModel
-import preferences.UserPreferencesHelper
-import repository.UserRepository
 
 class CreateUserUseCase constructor(
     private val usersResource: UserRepository,

@@ -7,7 +7,7 @@ import android.text.style.ImageSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.entries.ClockEntry
+import clock.ClockEntry
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
 

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.entries.ClockEntry
+import clock.ClockEntry
 import org.threeten.bp.OffsetDateTime
 
 /**

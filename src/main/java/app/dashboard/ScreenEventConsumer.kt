@@ -4,18 +4,18 @@ import android.view.HapticFeedbackConstants
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.chart.ChartData
-import app.core.Unit2
-import app.rx.Consumer
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.functions.Consumer
+import java.util.Locale
+import kotlin.Unit
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.UserModel
 import pl.elrono.daily.features.dashboard.Dashboard
 import pl.elrono.daily.features.widget.chart.LineChartWidget
 import users.CreateUserUseCase
-import java.util.Locale
 
 /**
- * kinds 0 and 1 expect a Dashboard with a Unit2, 2 a Dashboard with a DayMoodState, and any other
+ * kinds 0 and 1 expect a Dashboard with a Unit, 2 a Dashboard with a DayMoodState, and any other
  * value a CreateUserUseCase with a UserModel.
  */
 internal class ScreenEventConsumer(
@@ -26,7 +26,7 @@ internal class ScreenEventConsumer(
         when (kind) {
             0 -> {
                 val screen = screen as Dashboard
-                val event = value as Unit2
+                val event = value as Unit
 
                 screen.findCachedViewById(R.id.dots_year_navigation)!!
                     .findViewById<AppCompatImageView>(R.id.component_arrow_switcher_next)
@@ -35,7 +35,7 @@ internal class ScreenEventConsumer(
 
             1 -> {
                 val screen = screen as Dashboard
-                val event = value as Unit2
+                val event = value as Unit
 
                 (screen.findCachedViewById(R.id.component_clock_section_header) as TextView)
                     .performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)

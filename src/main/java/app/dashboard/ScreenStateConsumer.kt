@@ -5,18 +5,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
 import app.base.BaseFragment
-import app.core.Unit2
 import app.creator.ActivitiesState
-import app.rx.Consumer
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
+import io.reactivex.functions.Consumer
+import kotlin.Unit
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.dashboard.Dashboard
 import pl.elrono.daily.features.widget.clock.ClockWidget
 
 /**
- * kind 0 expects a Dashboard with a MoodChartState, 1 a Dashboard with a Unit2, and any other
+ * kind 0 expects a Dashboard with a MoodChartState, 1 a Dashboard with a Unit, and any other
  * value a MoodEntryCreator with an ActivitiesState. Any other pairing throws ClassCastException.
  */
 internal class ScreenStateConsumer(
@@ -65,7 +65,7 @@ internal class ScreenStateConsumer(
 
             1 -> {
                 val screen = screen as Dashboard
-                val event = value as Unit2
+                val event = value as Unit
 
                 // The value carries no data, and the event only triggers haptic feedback.
                 screen.findCachedViewById(R.id.monthly_chart_navigation)!!

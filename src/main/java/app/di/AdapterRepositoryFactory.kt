@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.json.CreateMoodsJsonUseCase
+import app.mood.io.CreateMoodsJsonUseCase
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters

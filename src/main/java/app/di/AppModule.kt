@@ -4,15 +4,15 @@
 package app.di
 
 import app.calendar.CalendarUseCase
-import app.csv.ReadEntriesCsvUseCase
 import app.domain.mood.FetchUserMoodsUseCase
 import app.domain.mood.MoodsStreamUseCase
 import app.export.ExportUseCase
 import app.importing.ImportUseCase
-import app.json.CreateMoodsJsonUseCase
+import app.mood.MoodUseCase
+import app.mood.csv.ReadEntriesCsvUseCase
+import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
 import app.mood.usecase.MoodsUseCase
-import app.moodentry.MoodUseCase
 import app.reminders.UpdateReminderUseCase
 import app.statistics.StatsUseCase
 import app.stats.AverageMoodsUseCase

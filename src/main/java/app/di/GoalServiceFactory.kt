@@ -2,7 +2,7 @@ package app.di
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import app.usecase.mood.GetMoodsUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
@@ -15,7 +15,7 @@ object GoalServiceFactory : Function2<Scope, DefinitionParameters, GetMoodsUseCa
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetMoodsUseCase {
         // The arguments are positional, so the two schedulers must keep their order.
         return GetMoodsUseCase(
-            scope.get(MoodsRepository::class, null, null),
+            scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
             scope.get(PostExecutionThread::class, null, null)

@@ -3,7 +3,7 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.reminders.UpdateReminderUseCase
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ object HabitServiceFactory : Function2<Scope, DefinitionParameters, UpdateRemind
         // Named arguments keep Schedulers.io() as subscribeScheduler and PostExecutionThread as
         // observeScheduler.
         return UpdateReminderUseCase(
-            moodsResource = scope.get(MoodsRepository::class, null, null),
+            reminderRepository = scope.get(ReminderRepository::class, null, null),
             userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),
             postExecutionThread = scope.get(PostExecutionThread::class, null, null)

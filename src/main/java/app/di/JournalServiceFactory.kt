@@ -3,7 +3,7 @@ package app.di
 import app.domain.mood.MoodsStreamUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 object JournalServiceFactory : Function2<Scope, DefinitionParameters, MoodsStreamUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsStreamUseCase {
-        // The repository is MoodsRepository, not MoodRepository.
+        // The repository is ReminderRepository, not MoodRepository.
         return MoodsStreamUseCase(
-            scope.get(MoodsRepository::class, null, null),
+            scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
             scope.get(PostExecutionThread::class, null, null)

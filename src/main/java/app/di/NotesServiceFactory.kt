@@ -1,7 +1,7 @@
 package app.di
 
-import app.entries.ReadEntriesCsvUseCase
 import app.executor.PostExecutionThread
+import app.mood.csv.ReadEntriesCsvUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
 import io.reactivex.schedulers.Schedulers

@@ -3,7 +3,7 @@ package app.di
 import app.domain.mood.FetchUserMoodsUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FetchUserM
         // Because the arguments are named, reordering the constructor cannot silently swap
         // subscribeScheduler and observeScheduler.
         return FetchUserMoodsUseCase(
-            moodsResource = scope.get(MoodsRepository::class, null, null),
+            reminderRepository = scope.get(ReminderRepository::class, null, null),
             userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),
             postExecutionThread = scope.get(PostExecutionThread::class, null, null)

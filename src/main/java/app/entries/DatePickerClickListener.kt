@@ -2,14 +2,14 @@ package app.entries
 
 import android.view.View
 import app.picker.date.DatePickerArg
-import datetime.DateTimeValue
 import navigation.NavigationUtils
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Filters
 
 class DatePickerClickListener(
         val filters: Filters,
-        val dates: DateTimeValue
+        val dates: OffsetDateTime
 ) : View.OnClickListener {
 
     /**

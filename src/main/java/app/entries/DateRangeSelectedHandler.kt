@@ -1,10 +1,9 @@
 package app.entries
 
 import app.picker.date.DatePickerResult
-import datetime.CalendarDate
-import datetime.DateTimeValue
-import datetime.TimeUtils
+import utils.TimeUtils
 import kotlinx.android.synthetic.main.fragment_filters.*
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.features.entries.Filters
@@ -26,7 +25,7 @@ class DateRangeSelectedHandler(
         else {
             // The year, month and day are set in that order on the current time, and each step keeps
             // the current offset.
-            val now: DateTimeValue = TimeUtils.now()
+            val now: OffsetDateTime = TimeUtils.now()
             val nowDateTime = now.toLocalDateTime()
             val withYear = OffsetDateTime.of(
                     LocalDateTime.of(nowDateTime.toLocalDate().withYear(result.year), nowDateTime.toLocalTime()),
@@ -42,7 +41,7 @@ class DateRangeSelectedHandler(
             val monthDate = monthDateTime.toLocalDate()
             // the date is only rebuilt when the day of month differs
             val dayDate = if (monthDate.dayOfMonth != day)
-                CalendarDate.of(monthDate.year, monthDate.month, day)
+                LocalDate.of(monthDate.year, monthDate.month, day)
             else
                 monthDate
             // The time is cut to midnight, so the bound covers the whole chosen day.

@@ -1,14 +1,14 @@
 package app.entries
 
 import activitydata.AllActivitiesUseCase
-import datetime.DateTimeValue
-import fragments.BaseMoodUseCases
-import moodentries.PagedMoodEntriesUseCase
-import pl.elrono.daily.data.model.ActivityModel
-import relay.EventRelay
 import app.mapper.ActionHandler
+import fragments.BaseMoodUseCases
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import moodentries.PagedMoodEntriesUseCase
+import org.threeten.bp.OffsetDateTime
+import pl.elrono.daily.data.model.ActivityModel
+import relay.EventRelay
 
 /**
  * A null date means no bound, and an empty list means no activity filter. ClearFiltersHandler
@@ -20,8 +20,8 @@ class FiltersViewModel : BaseMoodUseCases {
 
     val allActivitiesUseCase: AllActivitiesUseCase
 
-    var fromDate: DateTimeValue? = null
-    var toDate: DateTimeValue? = null
+    var fromDate: OffsetDateTime? = null
+    var toDate: OffsetDateTime? = null
     var selectedActivities: List<ActivityModel> = emptyList()
 
     val filtersApplied = EventRelay<Boolean>()

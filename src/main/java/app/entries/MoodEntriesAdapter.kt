@@ -4,17 +4,17 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.widget.ActivityType
-import compat.ResourceUtils
-import dateformat.DateFormatter
 import events.BaseListAdapter
-import graphics.DrawableUtils
 import kotlinx.android.synthetic.main.component_mood_entry.view.*
 import mood.MoodTypeMapper
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.MoodDetailsModel
+import utils.format.DateFormatter
 
 /**
  * Rows are compared by id. Contents count as the same while id and date match.
@@ -70,7 +70,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
             // custom title uses the primary text colour.
             holder.view.component_mood_entry_title.text = item.title.ifBlank { null } ?: holder.view.context.getString(moodType.titleRes)
             holder.view.component_mood_entry_title.setTextColor(
-                    ResourceUtils.getColor(holder.view.context,
+                    ContextCompat.getColor(holder.view.context,
                             if (item.title.isBlank())
                                 moodType.colorRes
                             else
@@ -92,7 +92,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
             // mutate() keeps the tint on this row's background, so other views sharing the same
             // drawable state are not recoloured.
             val drawableRes = holder.view.component_mood_entry_mood_avatar.background.mutate()
-            DrawableUtils.wrap(drawableRes).mutate().setTint(ResourceUtils.getColor(holder.view.context, moodType.colorRes))
+            DrawableCompat.wrap(drawableRes).mutate().setTint(ContextCompat.getColor(holder.view.context, moodType.colorRes))
 
             holder.view.component_mood_entry_mood_avatar.background = drawableRes
         }

@@ -2,7 +2,6 @@ package app.mapper
 
 import android.database.Cursor
 import androidx.lifecycle.Observer
-import app.chart.MoodItem
 import app.crashlytics.CallbackAdapter as SaveEntriesFunction
 import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
@@ -15,6 +14,7 @@ import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
 import app.reminder.ui.ReminderListViewModel as RemindersViewModel
 import app.transport.MappingFunction
+import clock.ClockEntry
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import io.reactivex.Completable
@@ -99,7 +99,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             } catch (e: ArithmeticException) {
               throw IllegalArgumentException(e)
             }
-            MoodItem(
+            ClockEntry(
               mood.title,
               mood.note,
               style.colorRes(),

@@ -2,7 +2,7 @@ package app.mood
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import app.usecase.BaseUseCase
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -11,13 +11,13 @@ import pl.elrono.daily.data.model.NewReminderModel
 
 /** Adds an empty reminder for the current user: no title, now, disabled, no weekdays (CreateEmptyReminderUseCase). */
 class MoodUseCase(
-    private val moodsRepository: MoodsRepository,
+    private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<Unit>(scheduler, postExecutionThread) {
     override fun buildObservable(params: Unit): Completable =
-        moodsRepository.insertReminder(
+        reminderRepository.insertReminder(
             NewReminderModel(userPreferencesHelper.userId, "", OffsetDateTime.now(), false, emptyList())
         ).ignoreElement()
 }

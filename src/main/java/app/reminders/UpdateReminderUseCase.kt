@@ -2,7 +2,7 @@ package app.reminders
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.MoodsRepository
+import app.repository.ReminderRepository
 import app.usecase.BaseUseCase
 import app.usecase.MaybeUseCase
 import io.reactivex.Maybe
@@ -11,7 +11,7 @@ import pl.elrono.daily.data.model.ReminderModel
 import pl.elrono.daily.data.model.UpdateReminder
 
 class UpdateReminderUseCase(
-    val moodsResource: MoodsRepository,
+    val reminderRepository: ReminderRepository,
     val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
@@ -22,6 +22,6 @@ class UpdateReminderUseCase(
         val userId = userPreferencesHelper.userId()
         // Argument order is id, userId, isEnabled, title, time, days.
         val updateReminder = UpdateReminder(params.id, userId, params.isEnabled, params.title, params.time, params.days)
-        return moodsResource.updateReminder(updateReminder)
+        return reminderRepository.updateReminder(updateReminder)
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS
 import androidx.collection.SimpleArrayMap
 import androidx.core.internal.view.SupportMenuItem
 import androidx.core.internal.view.SupportSubMenu
-import executor.PostExecutionThread
+import app.executor.PostExecutionThread
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Scheduler

@@ -1,6 +1,6 @@
 package app.usecase
 
-import executor.PostExecutionThread
+import app.executor.PostExecutionThread
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single

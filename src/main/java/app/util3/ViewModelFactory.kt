@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
+import app.clicks.ViewClickObservable
 import app.di2.m4_2
 import app.di2.x9_2
 import app.picker.date.DatePickerViewModel
@@ -771,7 +772,7 @@ class ViewModelFactory() : ComponentFactory<Any?>, c3_2, o5.d, androidx.lifecycl
 
       @JvmStatic
       fun View.clicks(): Observable<*> {
-         return j6.a_2(this)
+         return ViewClickObservable(this)
       }
 
       @JvmStatic

@@ -4,10 +4,10 @@ import android.content.Intent
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.features.profile.Profile
 import pl.elrono.daily.local.entities.Reminder
 import repository.ReminderRepositoryImpl
-import utils.DateTimeValue
 import utils.TimeUtils
 import utils.format.DateFormatter
 
@@ -30,7 +30,7 @@ class ImportFileCallable(val owner: Any, val argument: Any?, val id: Int): Calla
                 // nothing.
                 val uri = data.data ?: return null
                 val formatter = DateFormatter.create("yyyy-MM-dd-HH-mm-ss")
-                val now = DateTimeValue.from(TimeUtils.now())
+                val now = OffsetDateTime.from(TimeUtils.now())
                 val importDir = File(activity.applicationContext.filesDir, "import")
                 importDir.mkdirs()
                 val outFile = File(importDir.path + "/${"import-" + formatter.format(now)}")

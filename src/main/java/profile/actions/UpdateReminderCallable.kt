@@ -4,11 +4,11 @@ import android.content.Intent
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.UpdateReminder
 import pl.elrono.daily.features.profile.Profile
 import pl.elrono.daily.local.entities.Reminder
 import repository.ReminderRepositoryImpl
-import utils.DateTimeValue
 import utils.TimeUtils
 import utils.format.DateFormatter
 
@@ -32,7 +32,7 @@ class UpdateReminderCallable(val owner: Any, val argument: Any?, val id: Int): C
                 // touched.
                 val uri = data.data ?: return null
                 val formatter = DateFormatter.create("yyyy-MM-dd-HH-mm-ss")
-                val now = DateTimeValue.from(TimeUtils.now())
+                val now = OffsetDateTime.from(TimeUtils.now())
                 val importDir = File(activity.applicationContext.filesDir, "import")
                 importDir.mkdirs()
                 val outFile = File(importDir.path + "/${"import-" + formatter.format(now)}")
@@ -50,7 +50,7 @@ class UpdateReminderCallable(val owner: Any, val argument: Any?, val id: Int): C
                 // rowId from reminder.id to pick the row to update.
                 return repository.remindersDao.update(Reminder(
                     reminder.userId, reminder.title, reminder.time, reminder.isEnabled, reminder.days,
-                    updatedAt = DateTimeValue.from(TimeUtils.timeZone("UTC"))).apply {
+                    updatedAt = OffsetDateTime.from(TimeUtils.timeZone("UTC"))).apply {
                     rowId = reminder.id
                 })
             }

@@ -1,16 +1,16 @@
 package app.domain.mood
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.ReminderRepository
 import app.usecase.UseCase
-import executor.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.internal.operators.maybe.MaybeToSingle
 import pl.elrono.daily.data.model.ReminderModel
-import preferences.UserPreferencesHelper
-import repository.MoodsRepository
 
 class FetchUserMoodsUseCase(
-    private val moodsResource: MoodsRepository,
+    private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     private val postExecutionThread: PostExecutionThread
@@ -22,6 +22,6 @@ class FetchUserMoodsUseCase(
      */
     override fun buildSingle(params: GetReminderParams): Single<ReminderModel> {
         // Wraps the optional result as a single-value stream without a default value
-        return MaybeToSingle(moodsResource.fetchUserReminder(reminderId = params.reminderId, id = userPreferencesHelper.id), null)
+        return MaybeToSingle(reminderRepository.fetchUserReminder(reminderId = params.reminderId, id = userPreferencesHelper.id), null)
     }
 }

@@ -1,17 +1,17 @@
 package app.domain.mood
 
 import androidx.paging.PagedList
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.ReminderRepository
 import app.usecase.UseCase
-import executor.PostExecutionThread
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import pl.elrono.daily.data.model.ReminderModel
-import preferences.UserPreferencesHelper
-import repository.MoodsRepository
 import util.paginate
 
 class MoodsStreamUseCase(
-    private val moodsResource: MoodsRepository,
+    private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     private val scheduler: Scheduler,
     private val postExecutionThread: PostExecutionThread
@@ -22,7 +22,7 @@ class MoodsStreamUseCase(
      * scheduler and emission on the post-execution scheduler.
      */
     override fun buildFlowable(params: GetPagedRemindersParams): Flowable<PagedList<ReminderModel>> {
-        return moodsResource
+        return reminderRepository
             .fetchUserMoods(userPreferencesHelper.id)
             .paginate(
                 pageSize = params.pageSize,

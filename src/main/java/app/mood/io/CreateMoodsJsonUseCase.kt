@@ -1,9 +1,9 @@
 package app.mood.io
 
+import app.executor.PostExecutionThread
 import app.mapper.MoodDataMapper
 import app.mapper.VariantMapper
 import com.squareup.moshi.JsonAdapter
-import executor.PostExecutionThread
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single

@@ -1,10 +1,10 @@
 package app.mood.io
 
+import app.executor.PostExecutionThread
 import app.usecase.UseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import executor.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleFromCallable

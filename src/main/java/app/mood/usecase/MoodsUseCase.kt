@@ -1,12 +1,12 @@
 package app.mood.usecase
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodRepository
 import app.usecase.UseCase
-import executor.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import pl.elrono.daily.data.model.MoodDetailsModel as MoodModel
-import preferences.UserPreferencesHelper
-import repository.MoodRepository
 
 class MoodsUseCase(
     private val moodsResource: MoodRepository,

@@ -1,14 +1,14 @@
 package app.usecase.createmood
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.MoodsActivitiesResource
 import app.usecase.BaseUseCase
-import executor.PostExecutionThread
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.NewMoodModel
-import preferences.UserPreferencesHelper
-import resource.MoodsActivitiesResource
 
 class CreateMoodUseCase(
     private val moodsActivitiesResource: MoodsActivitiesResource,

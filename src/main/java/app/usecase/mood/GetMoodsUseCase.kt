@@ -1,14 +1,14 @@
 package app.usecase.mood
 
+import app.executor.PostExecutionThread
+import app.preferences.UserPreferencesHelper
+import app.repository.ReminderRepository
 import app.usecase.BaseUseCase
-import executor.PostExecutionThread
 import io.reactivex.Completable
 import io.reactivex.Scheduler
-import preferences.UserPreferencesHelper
-import repository.MoodsRepository
 
 class GetMoodsUseCase(
-    private val moodsResource: MoodsRepository,
+    private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
@@ -20,6 +20,6 @@ class GetMoodsUseCase(
      */
     override fun buildObservable(params: GetMoodsParams): Completable {
         val id = userPreferencesHelper.id
-        return moodsResource.getMoods(pageSize = params.pageSize, id = id)
+        return reminderRepository.getMoods(pageSize = params.pageSize, id = id)
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import app.di.AppModule
 import app.di.StorageModule
 import app.di3.NetworkModule
+import app.di4.ApplicationModule
+import app.di4.ContextModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
@@ -28,7 +30,7 @@ class MoodApplication: Application() {
         koinApplication.koin.logger.info("[init] declare Android Context")
       }
       val contextDeclaration: (Module) -> Unit =
-          if (application is Application) z7.b_2(application) else z7.d(application)
+          if (application is Application) ApplicationModule(application) else ContextModule(application)
       koinApplication.koin.loadModules(listOf(module(false, false, contextDeclaration)), false)
       val modules: List<Module> = listOf(
         StorageModule,

@@ -10,14 +10,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-
 import androidx.core.content.ContextCompat
-import chart.ChartData
+import app.chart.ChartData
 import mood.MoodType
+import pl.elrono.daily.R
 import util.dp
 import util.sp
-
-import pl.elrono.daily.R
 
 class LineChartWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

@@ -1,12 +1,12 @@
 package pl.elrono.daily.data.useCase.json.model
 
-import datetime.OffsetDateTime
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.MoodLevelModel
 
 /**

@@ -1,6 +1,7 @@
 package pl.elrono.daily.data.useCase.json.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Both fields are required on read. The version string is not checked.

@@ -1,3 +1,0 @@
-package app.chart
-
-typealias MoodItem = clock.ClockEntry

@@ -1,3 +1,0 @@
-package app.entries
-
-typealias ClockEntry = clock.ClockEntry

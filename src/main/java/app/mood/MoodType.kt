@@ -1,3 +1,0 @@
-package app.mood
-
-typealias MoodType = mood.MoodType

@@ -1,3 +1,0 @@
-package app.rx
-
-typealias Consumer<T> = io.reactivex.functions.Consumer<T>

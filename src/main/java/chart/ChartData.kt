@@ -1,3 +1,0 @@
-package chart
-
-typealias ChartData = app.chart.ChartData

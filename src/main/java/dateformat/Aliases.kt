@@ -1,4 +1,0 @@
-// Other names of the app's date formatter
-package dateformat
-
-typealias DateFormatter = utils.format.DateFormatter

@@ -1,3 +1,0 @@
-package executor
-
-typealias PostExecutionThread = app.executor.PostExecutionThread

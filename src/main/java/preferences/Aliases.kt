@@ -1,3 +1,0 @@
-package preferences
-
-typealias UserPreferencesHelper = app.preferences.UserPreferencesHelper

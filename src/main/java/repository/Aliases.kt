@@ -1,5 +1,0 @@
-package repository
-
-typealias MoodRepository = app.repository.MoodRepository
-typealias MoodsRepository = app.repository.ReminderRepository
-typealias UserRepository = app.repository.UserRepository

@@ -1,3 +1,0 @@
-package resource
-
-typealias MoodsActivitiesResource = app.repository.MoodsActivitiesResource
