@@ -4,11 +4,11 @@
 package app.di
 
 import app.calendar.CalendarUseCase
-import app.domain.mood.FetchUserMoodsUseCase
-import app.domain.mood.MoodsStreamUseCase
+import app.reminders.GetReminderUseCase
+import app.reminders.GetPagedRemindersUseCase
 import app.export.ExportUseCase
 import app.importing.ImportUseCase
-import app.mood.MoodUseCase
+import app.reminders.CreateEmptyReminderUseCase
 import app.mood.csv.ReadEntriesCsvUseCase
 import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
@@ -19,7 +19,7 @@ import app.stats.AverageMoodsUseCase
 import app.sync.SyncUseCase
 import app.sync.TagUseCase
 import app.usecase.createmood.CreateMoodUseCase
-import app.usecase.mood.GetMoodsUseCase
+import app.reminders.DeleteReminderUseCase
 import app.viewmodel.EntriesViewModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -65,11 +65,11 @@ val AppModule = module(false, false) { val module: Module = this
     factory(SyncUseCase::class, SyncUseCaseFactory)
     factory(AverageMoodsUseCase::class, AverageMoodsUseCaseFactory)
     factory(MoodsUseCase::class, MoodsUseCaseFactory)
-    factory(FetchUserMoodsUseCase::class, FetchUserMoodsUseCaseFactory)
-    factory(MoodUseCase::class, MoodUseCaseFactory)
-    factory(GetMoodsUseCase::class, GetMoodsUseCaseFactory)
+    factory(GetReminderUseCase::class, FetchUserMoodsUseCaseFactory)
+    factory(CreateEmptyReminderUseCase::class, MoodUseCaseFactory)
+    factory(DeleteReminderUseCase::class, GetMoodsUseCaseFactory)
     factory(CreateUserUseCase::class, CreateUserUseCaseFactory)
-    factory(MoodsStreamUseCase::class, MoodsStreamUseCaseFactory)
+    factory(GetPagedRemindersUseCase::class, MoodsStreamUseCaseFactory)
     factory(StatsUseCase::class, StatsUseCaseFactory)
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
     factory(ExportUseCase::class, ExportUseCaseFactory)

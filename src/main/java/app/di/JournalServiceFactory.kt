@@ -1,6 +1,6 @@
 package app.di
 
-import app.domain.mood.MoodsStreamUseCase
+import app.reminders.GetPagedRemindersUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.ReminderRepository
@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds a new MoodsStreamUseCase on every call from scope lookups; parameters are not consulted.
+ * Builds a new GetPagedRemindersUseCase on every call from scope lookups; parameters are not consulted.
  */
-object JournalServiceFactory : Function2<Scope, DefinitionParameters, MoodsStreamUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsStreamUseCase {
+object JournalServiceFactory : Function2<Scope, DefinitionParameters, GetPagedRemindersUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetPagedRemindersUseCase {
         // The repository is ReminderRepository, not MoodRepository.
-        return MoodsStreamUseCase(
+        return GetPagedRemindersUseCase(
             scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

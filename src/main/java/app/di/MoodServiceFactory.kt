@@ -1,7 +1,7 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.mood.MoodUseCase
+import app.reminders.CreateEmptyReminderUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.ReminderRepository
 import io.reactivex.schedulers.Schedulers
@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Returns a new MoodUseCase per call; parameters are unused.
+ * Returns a new CreateEmptyReminderUseCase per call; parameters are unused.
  */
-object MoodServiceFactory : Function2<Scope, DefinitionParameters, MoodUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodUseCase {
-        // The arguments are positional, so their order must match the MoodUseCase constructor.
-        return MoodUseCase(
+object MoodServiceFactory : Function2<Scope, DefinitionParameters, CreateEmptyReminderUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateEmptyReminderUseCase {
+        // The arguments are positional, so their order must match the CreateEmptyReminderUseCase constructor.
+        return CreateEmptyReminderUseCase(
             scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

@@ -1,6 +1,6 @@
 package app.di
 
-import app.domain.mood.FetchUserMoodsUseCase
+import app.reminders.GetReminderUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.ReminderRepository
@@ -9,13 +9,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Returns a new FetchUserMoodsUseCase per call; only scope is used, never parameters.
+ * Returns a new GetReminderUseCase per call; only scope is used, never parameters.
  */
-object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FetchUserMoodsUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): FetchUserMoodsUseCase {
+object ProfileServiceFactory : Function2<Scope, DefinitionParameters, GetReminderUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetReminderUseCase {
         // Because the arguments are named, reordering the constructor cannot silently swap
         // subscribeScheduler and observeScheduler.
-        return FetchUserMoodsUseCase(
+        return GetReminderUseCase(
             reminderRepository = scope.get(ReminderRepository::class, null, null),
             userPreferencesHelper = scope.get(UserPreferencesHelper::class, null, null),
             scheduler = Schedulers.io(),

@@ -9,16 +9,7 @@ class UserPreferencesHelper(val preferences: SharedPreferences) {
 
     constructor(context: Context) : this(context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
 
-    val sharedPreferences: SharedPreferences get() = preferences
-
-    @get:JvmName("userIdValue")
     val userId: Int get() = preferences.getInt("user_id", 0)
-
-    val id: Int get() = userId
-
-    fun userId(): Int = userId
-
-    fun getUserId(): Int = userId
 
     fun build(block: Editor.() -> Unit) {
         val editor = Editor(preferences.edit())

@@ -19,7 +19,7 @@ class UpdateReminderUseCase(
     override fun buildSingle(params: UpdateReminderParams): Maybe<ReminderModel> {
         // The user id comes from stored preferences each time the single is built, not from the
         // params.
-        val userId = userPreferencesHelper.userId()
+        val userId = userPreferencesHelper.userId
         // Argument order is id, userId, isEnabled, title, time, days.
         val updateReminder = UpdateReminder(params.id, userId, params.isEnabled, params.title, params.time, params.days)
         return reminderRepository.updateReminder(updateReminder)

@@ -19,9 +19,6 @@ interface ReminderRepository {
 
     fun getReminder(reminderId: Int, userId: Int): Maybe<ReminderModel>
 
-    fun fetchUserReminder(reminderId: Int, id: Int) = getReminder(reminderId, id)
 
-    fun fetchUserMoods(id: Int) = getReminders(id)
 
-    fun getMoods(pageSize: Int, id: Int) = deleteReminder(pageSize, id)
 }

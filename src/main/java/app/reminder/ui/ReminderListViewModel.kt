@@ -2,9 +2,9 @@ package app.reminder.ui
 
 import app.base.BaseViewModel
 import app.reminders.UpdateReminderUseCase
-import app.mood.MoodUseCase as CreateEmptyReminderUseCase
-import app.usecase.mood.GetMoodsUseCase as DeleteReminderUseCase
-import app.domain.mood.MoodsStreamUseCase as GetPagedRemindersUseCase
+import app.reminders.CreateEmptyReminderUseCase
+import app.reminders.DeleteReminderUseCase
+import app.reminders.GetPagedRemindersUseCase
 import app.reminders2.ReminderWorkScheduler
 
 /**

@@ -24,7 +24,7 @@ class CreateMoodUseCase(
             // userId is read from preferences each time the observable is built, not when the use
             // case is created.
             NewMoodModel(
-                userId = userPreferencesHelper.getUserId(),
+                userId = userPreferencesHelper.userId,
                 title = it.title,
                 note = it.note,
                 moodLevel = it.moodLevel,

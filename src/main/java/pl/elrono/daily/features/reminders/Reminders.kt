@@ -21,7 +21,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.mood.GetPagedRemindersParams
+import app.reminders.GetPagedRemindersParams
 import app.mapper.ActionHandler
 import app.picker.time.TimePickerArg
 import app.picker.time.lazyTimePickerViewModel
@@ -33,7 +33,7 @@ import app.reminder.ui.ReminderPermissionResultHandler
 import app.reminder.ui.ReminderStateObserver
 import app.reminders.UpdateReminderParams
 import com.google.android.material.snackbar.Snackbar
-import deletereminder.DeleteReminderParams
+import app.reminders.DeleteReminderParams
 import extensions.observe
 import fragments.BaseLayoutFragment
 import io.reactivex.Completable

@@ -3,8 +3,8 @@ package pl.elrono.daily.features.reminders.worker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.domain.mood.FetchUserMoodsUseCase
-import app.domain.mood.GetReminderParams
+import app.reminders.GetReminderUseCase
+import app.reminders.GetReminderParams
 import app.reminders2.ReminderNotifier
 import app.reminders2.ReminderWorkScheduler
 import io.reactivex.Single
@@ -23,7 +23,7 @@ class ReminderWorker(
         // A missing "id" becomes -1 and is still passed on to the fetch and the scheduler.
         val id = inputData.getInt("id", -1)
         val scheduler by inject<ReminderWorkScheduler>()
-        val getReminder by inject<FetchUserMoodsUseCase>()
+        val getReminder by inject<GetReminderUseCase>()
         // Any error from fetching or scheduling becomes failure, so WorkManager does not retry
         // this run.
         return getReminder.execute(GetReminderParams(id))

@@ -1,4 +1,4 @@
-package app.domain.mood
+package app.reminders
 
 import androidx.paging.PagedList
 import app.executor.PostExecutionThread
@@ -10,7 +10,7 @@ import io.reactivex.Scheduler
 import pl.elrono.daily.data.model.ReminderModel
 import util.paginate
 
-class MoodsStreamUseCase(
+class GetPagedRemindersUseCase(
     private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     private val scheduler: Scheduler,
@@ -23,7 +23,7 @@ class MoodsStreamUseCase(
      */
     override fun buildFlowable(params: GetPagedRemindersParams): Flowable<PagedList<ReminderModel>> {
         return reminderRepository
-            .fetchUserMoods(userPreferencesHelper.id)
+            .getReminders(userPreferencesHelper.userId)
             .paginate(
                 pageSize = params.pageSize,
                 scheduler = scheduler,

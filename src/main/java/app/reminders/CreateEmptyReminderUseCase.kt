@@ -1,4 +1,4 @@
-package app.mood
+package app.reminders
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
@@ -10,7 +10,7 @@ import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.NewReminderModel
 
 /** Adds an empty reminder for the current user: no title, now, disabled, no weekdays (CreateEmptyReminderUseCase). */
-class MoodUseCase(
+class CreateEmptyReminderUseCase(
     private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,

@@ -1,4 +1,4 @@
-package app.domain.mood;
+package app.reminders;
 
 /**
  * Immutable key; two instances are equal exactly when their reminderId values match.

@@ -1,4 +1,4 @@
-package deletereminder
+package app.reminders
 
 /**
  * The reminder to delete; the use case adds the current user's id.

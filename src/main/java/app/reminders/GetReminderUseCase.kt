@@ -1,4 +1,4 @@
-package app.domain.mood
+package app.reminders
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.maybe.MaybeToSingle
 import pl.elrono.daily.data.model.ReminderModel
 
-class FetchUserMoodsUseCase(
+class GetReminderUseCase(
     private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
@@ -22,6 +22,6 @@ class FetchUserMoodsUseCase(
      */
     override fun buildSingle(params: GetReminderParams): Single<ReminderModel> {
         // Wraps the optional result as a single-value stream without a default value
-        return MaybeToSingle(reminderRepository.fetchUserReminder(reminderId = params.reminderId, id = userPreferencesHelper.id), null)
+        return MaybeToSingle(reminderRepository.getReminder(reminderId = params.reminderId, userId = userPreferencesHelper.userId), null)
     }
 }

@@ -1,4 +1,4 @@
-package app.domain.mood;
+package app.reminders;
 
 /**
  * Immutable value; any int is accepted, including zero or negative page sizes.

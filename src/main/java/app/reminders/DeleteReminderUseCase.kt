@@ -1,4 +1,4 @@
-package app.usecase.mood
+package app.reminders
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
@@ -7,19 +7,19 @@ import app.usecase.BaseUseCase
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 
-class GetMoodsUseCase(
+class DeleteReminderUseCase(
     private val reminderRepository: ReminderRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
-) : BaseUseCase<GetMoodsParams>(scheduler, postExecutionThread) {
+) : BaseUseCase<DeleteReminderParams>(scheduler, postExecutionThread) {
 
     /**
      * The user id is read each time the observable is built, so every build uses the id stored at
      * that moment.
      */
-    override fun buildObservable(params: GetMoodsParams): Completable {
-        val id = userPreferencesHelper.id
-        return reminderRepository.getMoods(pageSize = params.pageSize, id = id)
+    override fun buildObservable(params: DeleteReminderParams): Completable {
+        val id = userPreferencesHelper.userId
+        return reminderRepository.deleteReminder(reminderId = params.reminderId, userId = id)
     }
 }
