@@ -1,6 +1,6 @@
 package dao
 
-import app.dao.MoodRepository
+import app.dao.MoodWriteDao
 
 /** The mood write DAO (moods, activities and their joins) as LocalDatabase hands it out. */
-interface MoodActivityJoinDao : MoodRepository
+interface MoodActivityJoinDao : MoodWriteDao

@@ -153,46 +153,46 @@ public final class ReminderDao_Impl implements ReminderDao {
 
   @Override
   public long insert(final Reminder reminder) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfReminder.insertAndReturnId(reminder);
       // This is reached only when the insert did not throw; the finally block runs either way.
-      __db.o();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(final Reminder reminder) {
     int _total = 0;
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total +=__deletionAdapterOfReminder.handle(reminder);
-      __db.o();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(final Reminder reminder) {
     int _total = 0;
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total +=__updateAdapterOfReminder.handle(reminder);
-      __db.o();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

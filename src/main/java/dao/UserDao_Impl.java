@@ -138,43 +138,43 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public void insertOrUpdate(final User user) {
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside a transaction.
       UserDao.DefaultImpls.insertOrUpdate(this, user);
       // This is reached only when the default implementation returns normally. An exception skips
       // it but still reaches the finally block.
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   public long insertAndGetId(final User user) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfUser.insertAndReturnId(user);
-      __db.o();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   public int update(final User user) {
     int _total = 0;
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total +=__updateAdapterOfUser.handle(user);
-      __db.o();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

@@ -1,6 +1,6 @@
 package repository
 
-import app.dao.MoodRepository
+import app.dao.MoodWriteDao
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
 import app.repository.MoodsActivitiesResource.MoodEntry
@@ -13,7 +13,7 @@ import pl.elrono.daily.data.model.NewMoodModel
 import pl.elrono.daily.data.useCase.json.model.MoodJson
 
 class ProgressService(
-    private val moodDao: MoodRepository,
+    private val moodDao: MoodWriteDao,
     private val newMoodMapper: NewMoodMapper,
     private val newActivityMapper: NewActivityMapper
 ) : MoodsActivitiesResource {

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import app.collections2.d;
+import androidx.collection.LongSparseArray;
 import pl.elrono.daily.local.entities.Activity;
 import pl.elrono.daily.local.entities.Mood;
 import pl.elrono.daily.local.entities.MoodAndActivities;
@@ -59,15 +59,15 @@ public class MoodActivitiesDataSource extends
     final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "created_at");
     final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updated_at");
     final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(cursor, "id");
-    final d<ArrayList<Activity>> _collectionActivity = new d<>(10);
+    final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<>(10);
     while(cursor.moveToNext()) {
       final long _tmpKey;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey = cursor.getLong(_cursorIndexOfRowId);
-        ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+        ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
         if (_tmpRelation == null) {
           _tmpRelation = new ArrayList<>();
-          _collectionActivity.h(_tmpKey, _tmpRelation);
+          _collectionActivity.put(_tmpKey, _tmpRelation);
         }
       }
     }
@@ -162,7 +162,7 @@ public class MoodActivitiesDataSource extends
       final long _tmpKey_1;
       if (!cursor.isNull(_cursorIndexOfRowId)) {
         _tmpKey_1 = cursor.getLong(_cursorIndexOfRowId);
-        _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+        _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
       }
       if (_tmpActivitiesCollection == null) {
         _tmpActivitiesCollection = new ArrayList<Activity>();

@@ -13,9 +13,9 @@ import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodyActivityJoin
 
 /**
- * Every write method below follows one shape. __db.i() runs before the body, and __db.o() runs
- * only after the body returns without throwing. __db.j() sits in finally, so it runs on every exit
- * path, exceptions included.
+ * Every write method below follows one shape. beginTransaction() runs before the body, and
+ * setTransactionSuccessful() runs only after the body returns without throwing. endTransaction() sits
+ * in finally, so it runs on every exit path, exceptions included.
  */
 class MoodDaoImpl(
   val __db: LocalDatabase
@@ -202,16 +202,16 @@ class MoodDaoImpl(
   }
 
   /**
-   * Runs the default body from MoodRepository inside the same i/o/j wrapping.
+   * Runs the default body from MoodWriteDao inside the same transaction.
    */
   override fun insertMoodWithActivities(mood: Mood, activityIds: List<Int>): Unit {
-    __db.a()
-    __db.i()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       super@MoodDaoImpl.insertMoodWithActivities(mood, activityIds)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -224,15 +224,15 @@ class MoodDaoImpl(
     activities: List<Activity>,
     joins: List<MoodyActivityJoin>
   ): Unit {
-    __db.a()
-    __db.i()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       upsertMoods(moods)
       upsertActivities(activities)
       insertMoodActivityJoins(joins)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -240,7 +240,7 @@ class MoodDaoImpl(
    * The statement built here is a DELETE on moods, matching moods.id against the given list.
    */
   override fun deleteMoods(userId: Int, activityIds: List<Int?>): Int {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM moods WHERE moods.user_id = ")
     _stringBuilder.append("?")
@@ -249,8 +249,8 @@ class MoodDaoImpl(
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _stmt: String = _stringBuilder.toString()
-    __db.a()
-    __db.b()
+    __db.assertNotMainThread()
+    __db.assertNotSuspendingTransaction()
     val _statement: SupportSQLiteStatement = __db.compileStatement(_stmt)
     // userId binds to parameter 1 and the list entries from 2 onward. With three ids, they take
     // parameters 2, 3 and 4.
@@ -266,117 +266,117 @@ class MoodDaoImpl(
       }
       _argIndex++
     }
-    __db.a()
-    __db.i()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     return try {
       val _result: Int = _statement.executeUpdateDelete()
       _result
-        .also { __db.o() }
+        .also { __db.setTransactionSuccessful() }
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun insertActivities(activities: List<Activity>): List<Long> {
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       val _result: List<Long> = __insertAdapterOfActivity.insertAndReturnIdsList(activities)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun insertMood(mood: Mood): Long {
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       val _result: Long = __insertAdapterOfMood.insertAndReturnId(mood)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun insertMoods(mood: List<Mood>): List<Long> {
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       val _result: List<Long> = __insertAdapterOfMood.insertAndReturnIdsList(mood)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun upsertActivities(activities: List<Activity>): Unit {
-    __db.a()
-    __db.i()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       super@MoodDaoImpl.upsertActivities(activities)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun upsertMoods(mood: List<Mood>): Unit {
-    __db.a()
-    __db.i()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       super@MoodDaoImpl.upsertMoods(mood)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun insertMoodActivityJoins(joins: List<MoodyActivityJoin>): List<Long> {
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       val _result: List<Long> = __insertAdapterOfMoodyActivityJoin.insertAndReturnIdsList(joins)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun updateActivities(activities: List<Activity>): Int {
     // The total starts at 0 and adds the count from a single batch call.
     var _total: Int = 0
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       _total += __updateAdapterOfActivity.handleMultiple(activities)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _total
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   open override fun updateMoods(activities: List<Mood>): Int {
     var _total: Int = 0
-    __db.b()
-    __db.a()
-    __db.i()
+    __db.assertNotSuspendingTransaction()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       _total += __updateAdapterOfMood.handleMultiple(activities)
-      __db.o()
+      __db.setTransactionSuccessful()
       return _total
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import app.collections2.d;
+import androidx.collection.LongSparseArray;
 import androidx.paging.DataSource;
 import androidx.room.util.StringUtil;
 import io.reactivex.Maybe;
@@ -53,8 +53,8 @@ public final class MoodDaoImpl2 implements MoodDao {
       public MoodAndActivities call() {
         // o() is reached only after the cursor has been fully read and the result built. If
         // anything throws, it is skipped, while j() still runs from the finally block.
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
@@ -68,15 +68,15 @@ public final class MoodDaoImpl2 implements MoodDao {
             final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // One list is registered for each distinct non-null mood id before any activity is
             // read, so loadActivities can fill them by key.
-            final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
+            final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<ArrayList<Activity>>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey = _cursor.getLong(_cursorIndexOfRowId);
-                ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+                ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<Activity>();
-                  _collectionActivity.h(_tmpKey, _tmpRelation);
+                  _collectionActivity.put(_tmpKey, _tmpRelation);
                 }
               }
             }
@@ -154,7 +154,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               final long _tmpKey_1;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfRowId);
-                _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+                _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
               }
               if (_tmpActivitiesCollection == null) {
                 _tmpActivitiesCollection = new ArrayList<Activity>();
@@ -166,7 +166,7 @@ public final class MoodDaoImpl2 implements MoodDao {
             else {
               _result = null;
             }
-            database.o();
+            database.setTransactionSuccessful();
             return _result;
           }
           finally {
@@ -174,7 +174,7 @@ public final class MoodDaoImpl2 implements MoodDao {
           }
         }
         finally {
-          database.j();
+          database.endTransaction();
         }
       }
     };
@@ -185,27 +185,27 @@ public final class MoodDaoImpl2 implements MoodDao {
    * Adds matching activities to the lists already stored in _map, keyed by mood id. Ids without
    * join rows keep their empty lists.
    */
-  public final void loadActivities(final d<ArrayList<Activity>> _map) {
+  public final void loadActivities(final LongSparseArray<ArrayList<Activity>> _map) {
     // No keys means no query is run at all.
-    final boolean _tmpIsEmpty = _map.j() == 0;
+    final boolean _tmpIsEmpty = _map.size() == 0;
     if (_tmpIsEmpty) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 bind parameters.
-    if (_map.j() > 999) {
-      d<ArrayList<Activity>> _tmpInnerMap = new d<ArrayList<Activity>>(999);
-      final int _tmpMapSize = _map.j();
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<Activity>> _tmpInnerMap = new LongSparseArray<ArrayList<Activity>>(999);
+      final int _tmpMapSize = _map.size();
       int _tmpIndex = 0;
       int _tmpBatchSize = 0;
       while (_tmpIndex < _tmpMapSize) {
-        _tmpInnerMap.h(_map.g(_tmpIndex), _map.k(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpBatchSize++;
         // Each full batch is loaded at once and a fresh batch map started. For example, 2,500 keys
         // go out as batches of 999, 999 and 502.
         if (_tmpBatchSize == 999) {
           loadActivities(_tmpInnerMap);
-          _tmpInnerMap = new d<ArrayList<Activity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Activity>>(999);
           _tmpBatchSize = 0;
         }
       }
@@ -221,15 +221,15 @@ public final class MoodDaoImpl2 implements MoodDao {
     // columns, then the junction mood_id.
     _stringBuilder.append("SELECT `activities`.`uuid` AS `uuid`,`activities`.`user_id` AS `user_id`,`activities`.`translation_id` AS `translation_id`,`activities`.`ordinal` AS `ordinal`,`activities`.`created_at` AS `created_at`,`activities`.`updated_at` AS `updated_at`,`activities`.`id` AS `id`,_junction.`mood_id` FROM `moods_activities_join` AS _junction INNER JOIN `activities` ON (_junction.`activity_id` = `activities`.`id`)");
     _stringBuilder.append(" WHERE _junction.`mood_id` IN (");
-    final int _inputSize = _map.j();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final int _rowCount = _inputSize + 0;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _rowCount);
     // Bind positions start at 1 and follow the key order in _map.
     int _argIndex = 1;
-    for (int i = 0; i < _map.j(); i++) {
-      final long _item = _map.g(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -251,7 +251,7 @@ public final class MoodDaoImpl2 implements MoodDao {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Activity> _tmpRelation = _map.e(_tmpKey);
+          final ArrayList<Activity> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final UUID _tmpUuid;
             final String _tmp;
@@ -546,8 +546,8 @@ public final class MoodDaoImpl2 implements MoodDao {
 
       @Override
       public List<MoodAndActivities> call() {
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, query, true, null);
           try {
@@ -561,15 +561,15 @@ public final class MoodDaoImpl2 implements MoodDao {
             final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Same two-pass scheme as getMoodAndActivities: register ids, rewind, load activities,
             // then build one wrapper per row.
-            final d<ArrayList<Activity>> _collectionActivity = new d<ArrayList<Activity>>(10);
+            final LongSparseArray<ArrayList<Activity>> _collectionActivity = new LongSparseArray<ArrayList<Activity>>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey = _cursor.getLong(_cursorIndexOfRowId);
-                ArrayList<Activity> _tmpRelation = _collectionActivity.e(_tmpKey);
+                ArrayList<Activity> _tmpRelation = _collectionActivity.get(_tmpKey);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<Activity>();
-                  _collectionActivity.h(_tmpKey, _tmpRelation);
+                  _collectionActivity.put(_tmpKey, _tmpRelation);
                 }
               }
             }
@@ -637,7 +637,7 @@ public final class MoodDaoImpl2 implements MoodDao {
               final long _tmpKey_1;
               if (!_cursor.isNull(_cursorIndexOfRowId)) {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfRowId);
-                _tmpActivitiesCollection = _collectionActivity.e(_tmpKey_1);
+                _tmpActivitiesCollection = _collectionActivity.get(_tmpKey_1);
               }
               if (_tmpActivitiesCollection == null) {
                 _tmpActivitiesCollection = new ArrayList<Activity>();
@@ -648,13 +648,13 @@ public final class MoodDaoImpl2 implements MoodDao {
               _result.add(_item);
             }
             // Reached only once every row has been turned into a wrapper.
-            database.o();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     };

@@ -4,10 +4,10 @@ import android.view.HapticFeedbackConstants
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.base.BaseFragment
 import app.creator.ActivitiesState
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
+import fragments.BaseLayoutFragment
 import io.reactivex.functions.Consumer
 import kotlin.Unit
 import pl.elrono.daily.R
@@ -20,7 +20,7 @@ import pl.elrono.daily.features.widget.clock.ClockWidget
  * value a MoodEntryCreator with an ActivitiesState. Any other pairing throws ClassCastException.
  */
 internal class ScreenStateConsumer(
-    private val screen: BaseFragment,
+    private val screen: BaseLayoutFragment,
     private val kind: Int,
 ) : Consumer<Any> {
     override fun accept(value: Any) {

@@ -3,28 +3,27 @@
 
 package app.di
 
-import app.calendar.CalendarUseCase
-import app.reminders.GetReminderUseCase
-import app.reminders.GetPagedRemindersUseCase
-import app.export.ExportUseCase
-import app.importing.ImportUseCase
-import app.reminders.CreateEmptyReminderUseCase
 import app.mood.csv.ReadEntriesCsvUseCase
 import app.mood.io.CreateMoodsJsonUseCase
 import app.mood.io.ReadMoodsJsonUseCase
 import app.mood.usecase.MoodsUseCase
-import app.reminders.UpdateReminderUseCase
-import app.statistics.StatsUseCase
-import app.stats.AverageMoodsUseCase
-import app.sync.SyncUseCase
-import app.sync.TagUseCase
-import app.usecase.createmood.CreateMoodUseCase
+import app.moods.MoodsUseCases
+import app.reminders.CreateEmptyReminderUseCase
 import app.reminders.DeleteReminderUseCase
-import app.viewmodel.EntriesViewModel
+import app.reminders.GetPagedRemindersUseCase
+import app.reminders.GetReminderUseCase
+import app.reminders.UpdateReminderUseCase
+import app.stats.AverageMoodsUseCase
+import app.usecase.createactivities.CreateActivitiesUseCase
+import app.usecase.createmood.CreateMoodUseCase
+import app.usecase.deletemoods.DeleteMoodsUseCase
+import app.usecase.getactivities.GetActivitiesUseCase
+import app.usecase.getmood.GetMoodUseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 import mood.CreateMoodEntriesUseCase
+import moodentries.PagedMoodEntriesUseCase
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.Properties
@@ -50,27 +49,27 @@ val AppModule = module(false, false) { val module: Module = this
         module.definitions.addDefinition(beanDefinition)
     }
     // A class requested from a scope but not listed here cannot be resolved through this module.
-    factory(Moshi::class, ComponentFactory)
-    factory(JsonAdapter::class, ResourceFactory)
+    factory(Moshi::class, JsonMoshiFactory)
+    factory(JsonAdapter::class, MoodsSchemeAdapterFactory)
     factory(CreateMoodsJsonUseCase::class, CreateMoodsJsonUseCaseFactory)
     factory(ReadMoodsJsonUseCase::class, ReadMoodsJsonUseCaseFactory)
     factory(UpdateReminderUseCase::class, UpdateReminderUseCaseFactory)
     factory(CreateMoodEntriesUseCase::class, CreateMoodEntriesUseCaseFactory)
-    factory(TagUseCase::class, TagUseCaseFactory)
-    factory(CalendarUseCase::class, CalendarUseCaseFactory)
-    // EntriesViewModelFactory resolves its own dependencies at build time, so a fresh view model
+    factory(PagedMoodEntriesUseCase::class, PagedMoodEntriesUseCaseFactory)
+    factory(GetActivitiesUseCase::class, GetActivitiesUseCaseFactory)
+    // CreateActivitiesUseCaseFactory resolves its own dependencies at build time, so a fresh view model
     // is built per request.
-    factory(EntriesViewModel::class, EntriesViewModelFactory)
+    factory(CreateActivitiesUseCase::class, CreateActivitiesUseCaseFactory)
     factory(CreateMoodUseCase::class, CreateMoodUseCaseFactory)
-    factory(SyncUseCase::class, SyncUseCaseFactory)
+    factory(MoodsUseCases::class, GetMoodsBetweenUseCaseFactory)
     factory(AverageMoodsUseCase::class, AverageMoodsUseCaseFactory)
     factory(MoodsUseCase::class, MoodsUseCaseFactory)
-    factory(GetReminderUseCase::class, FetchUserMoodsUseCaseFactory)
-    factory(CreateEmptyReminderUseCase::class, MoodUseCaseFactory)
-    factory(DeleteReminderUseCase::class, GetMoodsUseCaseFactory)
+    factory(GetReminderUseCase::class, GetReminderUseCaseFactory)
+    factory(CreateEmptyReminderUseCase::class, CreateEmptyReminderUseCaseFactory)
+    factory(DeleteReminderUseCase::class, DeleteReminderUseCaseFactory)
     factory(CreateUserUseCase::class, CreateUserUseCaseFactory)
-    factory(GetPagedRemindersUseCase::class, MoodsStreamUseCaseFactory)
-    factory(StatsUseCase::class, StatsUseCaseFactory)
+    factory(GetPagedRemindersUseCase::class, GetPagedRemindersUseCaseFactory)
+    factory(GetMoodUseCase::class, GetMoodUseCaseFactory)
     factory(ReadEntriesCsvUseCase::class, ReadEntriesCsvUseCaseFactory)
-    factory(ExportUseCase::class, ExportUseCaseFactory)
+    factory(DeleteMoodsUseCase::class, DeleteMoodsUseCaseFactory)
 }

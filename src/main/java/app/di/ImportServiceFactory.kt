@@ -1,20 +1,20 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.imports.ImportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import app.usecase.getactivities.GetActivitiesUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Returns a new ImportUseCase on every call; the parameters argument is ignored.
+ * Returns a new GetActivitiesUseCase on every call; the parameters argument is ignored.
  */
-object ImportServiceFactory : Function2<Scope, DefinitionParameters, ImportUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ImportUseCase {
+object ImportServiceFactory : Function2<Scope, DefinitionParameters, GetActivitiesUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetActivitiesUseCase {
         // It reads from EntryRepository, while ExportUseCase uses MoodRepository.
-        return ImportUseCase(
+        return GetActivitiesUseCase(
             scope.get(EntryRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

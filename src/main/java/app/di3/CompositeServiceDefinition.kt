@@ -1,7 +1,7 @@
 package app.di3
 
 import app.dao.UserDao
-import app.mapper2.StateHolder
+import app.mapper2.UserEntityMapper
 import mapper.NewUserToEntityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ typealias CompositeServiceDefinition = (Scope, DefinitionParameters) -> Any
 val controller: CompositeServiceDefinition = { scope, _ ->
     UserRepositoryImpl(
         scope.get<UserDao>(UserDao::class, null, null),
-        scope.get<StateHolder>(StateHolder::class, null, null),
+        scope.get<UserEntityMapper>(UserEntityMapper::class, null, null),
         scope.get<NewUserToEntityMapper>(NewUserToEntityMapper::class, null, null)
     )
 }

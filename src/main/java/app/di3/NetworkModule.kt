@@ -2,22 +2,22 @@ package app.di3
 
 import app.dao.ActivityDao
 import app.dao.MoodDao
-import app.dao.MoodRepository as MoodWriteDao
+import app.dao.MoodWriteDao
 import app.dao.ReminderDao
 import app.dao.UserDao
+import app.mapper.NewReminderToEntityMapper
 import app.mapper2.ActivityMapper
 import app.mapper2.AverageMoodMapper
 import app.mapper2.MoodDetailsMapper
 import app.mapper2.MoodToModelMapper
 import app.mapper2.ReminderMapper
-import app.mapper2.StateHolder
+import app.mapper2.UserEntityMapper
 import app.repository.EntryRepository
 import app.repository.MoodRepository
 import app.repository.MoodsActivitiesResource
 import app.repository.ReminderRepository
 import app.repository.UserRepository
 import dao.MoodActivityJoinDao
-import mapper.Cache
 import mapper.NewActivityMapper
 import mapper.NewMoodMapper
 import mapper.NewUserToEntityMapper
@@ -38,9 +38,9 @@ val NetworkModule = module {
     factory { mode(this, it) as AverageMoodMapper }
     factory { validation(this, it) as MoodDetailsMapper }
     factory { details(this, it) as MoodToModelMapper }
-    factory { state(this, it) as StateHolder }
+    factory { state(this, it) as UserEntityMapper }
     factory { modelMapper(this, it) as NewUserToEntityMapper }
-    factory { mapper(this, it) as Cache }
+    factory { mapper(this, it) as NewReminderToEntityMapper }
     factory { returnMapper(this, it) as NewMoodMapper }
     factory { mapperModel(this, it) as NewActivityMapper }
     single { moodRepositoryImpl(this, it) as MoodRepository }

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.dao.MoodRepository
+import app.dao.MoodWriteDao
 import mapper.NewActivityMapper
 import mapper.NewMoodMapper
 import org.koin.core.parameter.DefinitionParameters
@@ -15,7 +15,7 @@ typealias ProgressServiceDefinition = (Scope, DefinitionParameters) -> Any
  */
 val get: ProgressServiceDefinition = { scope, _ ->
     ProgressService(
-        scope.get<MoodRepository>(MoodRepository::class, null, null),
+        scope.get<MoodWriteDao>(MoodWriteDao::class, null, null),
         scope.get<NewMoodMapper>(NewMoodMapper::class, null, null),
         scope.get<NewActivityMapper>(NewActivityMapper::class, null, null)
     )

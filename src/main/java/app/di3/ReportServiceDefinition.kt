@@ -1,7 +1,7 @@
 package app.di3
 
 import app.dao.MoodDao
-import app.dao.MoodRepository
+import app.dao.MoodWriteDao
 import app.mapper2.AverageMoodMapper
 import app.mapper2.MoodDetailsMapper
 import app.mapper2.MoodToModelMapper
@@ -18,7 +18,7 @@ typealias ReportServiceDefinition = (Scope, DefinitionParameters) -> Any
 val moodRepositoryImpl: ReportServiceDefinition = { scope, _ ->
     MoodRepositoryImpl(
         scope.get<MoodDao>(MoodDao::class, null, null),
-        scope.get<MoodRepository>(MoodRepository::class, null, null),
+        scope.get<MoodWriteDao>(MoodWriteDao::class, null, null),
         scope.get<MoodDetailsMapper>(MoodDetailsMapper::class, null, null),
         scope.get<MoodToModelMapper>(MoodToModelMapper::class, null, null),
         scope.get<AverageMoodMapper>(AverageMoodMapper::class, null, null)

@@ -1,11 +1,11 @@
 package app.di3
 
-import app.mapper2.StateHolder
+import app.mapper2.UserEntityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 typealias StateHolderDefinition = (Scope, DefinitionParameters) -> Any
 /**
- * StateHolder takes no dependencies; each call of this lambda yields a new one.
+ * UserEntityMapper takes no dependencies; each call of this lambda yields a new one.
  */
-val state: StateHolderDefinition = { _, _ -> StateHolder() }
+val state: StateHolderDefinition = { _, _ -> UserEntityMapper() }

@@ -1,8 +1,8 @@
 package app.di3
 
 import app.dao.ReminderDao
+import app.mapper.NewReminderToEntityMapper
 import app.mapper2.ReminderMapper
-import mapper.Cache
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import repository.ReminderRepositoryImpl
@@ -10,13 +10,13 @@ import repository.ReminderRepositoryImpl
 typealias SyncServiceDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
- * ReminderDao, ReminderMapper and Cache are all resolved before the constructor runs; if the Cache
+ * ReminderDao, ReminderMapper and NewReminderToEntityMapper are all resolved before the constructor runs; if the NewReminderToEntityMapper
  * definition builds fresh instances, each repository gets its own cache.
  */
 val list: SyncServiceDefinition = { scope, _ ->
     ReminderRepositoryImpl(
         scope.get<ReminderDao>(ReminderDao::class, null, null),
         scope.get<ReminderMapper>(ReminderMapper::class, null, null),
-        scope.get<Cache>(Cache::class, null, null)
+        scope.get<NewReminderToEntityMapper>(NewReminderToEntityMapper::class, null, null)
     )
 }

@@ -1,7 +1,7 @@
 package app.entries
 
-import activitydata.AllActivitiesUseCase
 import app.mapper.ActionHandler
+import app.usecase.getactivities.GetActivitiesUseCase
 import fragments.BaseMoodUseCases
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ class FiltersViewModel : BaseMoodUseCases {
 
     val pagedMoodEntriesUseCase: PagedMoodEntriesUseCase
 
-    val allActivitiesUseCase: AllActivitiesUseCase
+    val allActivitiesUseCase: GetActivitiesUseCase
 
     var fromDate: OffsetDateTime? = null
     var toDate: OffsetDateTime? = null
@@ -27,7 +27,7 @@ class FiltersViewModel : BaseMoodUseCases {
     val filtersApplied = EventRelay<Boolean>()
 
     constructor(getPagedMoodEntriesUseCase: PagedMoodEntriesUseCase,
-                getAllActivitiesUseCase: AllActivitiesUseCase): super() {
+                getAllActivitiesUseCase: GetActivitiesUseCase): super() {
 
         this.pagedMoodEntriesUseCase = getPagedMoodEntriesUseCase
         this.allActivitiesUseCase = getAllActivitiesUseCase

@@ -2,13 +2,10 @@ package app.mapper
 
 import android.database.Cursor
 import android.os.Bundle
-import app.activities.ActivityEntity
 import app.dashboard.DayMoodState
 import app.mapper.x_2
 import app.mood.io.FileReadCallable
 import app.profile.RepositoryAction
-import app.repositories.ReminderRepository
-import app.setup.UserSetup
 import app.ui.widget.ActivityType
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableFromAction
@@ -19,8 +16,11 @@ import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.MoodModel
 import pl.elrono.daily.data.model.UserModel
 import pl.elrono.daily.data.useCase.json.model.MoodJson
+import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Reminder
 import profile.actions.MoodsImportExportUseCases as ProfileViewModel
+import repository.ReminderRepositoryImpl
+import repository.ScheduleService
 
 /** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
 class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
@@ -46,14 +46,14 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
       }
       3 -> {
-        val setup = target as UserSetup
+        val setup = target as ScheduleService
         val model = value as UserModel
         // One activity per type, with an id derived from the type's name.
         val activities = ActivityType.values().mapIndexed { index, type ->
           val uuid = UUID.nameUUIDFromBytes(type.name.toByteArray(Charsets.UTF_8))
           // nameUUIDFromBytes is deterministic, so each type gets the same id on every run; the
           // index follows enum declaration order.
-          ActivityEntity(uuid, model.id, type.name, index, OffsetDateTime.now(), null)
+          Activity(uuid, model.id, type.name, index, OffsetDateTime.now(), null)
         }
         return CompletableToSingle(setup.activityDao.insertAll(activities), java.util.concurrent.Callable { model }, null)
       }
@@ -70,7 +70,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
       }
       else -> {
         // Kinds without a branch, including 0 and 2, wrap the reminder in a RepositoryAction.
-        val repository = target as ReminderRepository
+        val repository = target as ReminderRepositoryImpl
         val reminder = value as Reminder
         return CompletableFromAction(RepositoryAction(repository, reminder, 1))
       }

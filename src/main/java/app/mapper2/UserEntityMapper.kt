@@ -12,4 +12,3 @@ class UserEntityMapper {
     )
 }
 
-typealias StateHolder = UserEntityMapper

@@ -2,18 +2,18 @@ package profile.actions
 
 import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import fragments.BaseFragment
+import fragments.BaseLayoutFragment
 import pl.elrono.daily.R
 import pl.elrono.daily.features.creator.MoodEntryCreator
 import pl.elrono.daily.features.profile.Profile
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 
 /**
  * id sets the action and the required fragment type: 0 and 1 need Profile, any other value needs
  * MoodEntryCreator, otherwise the cast throws.
  */
-class NavigationClickListener(val fragment: BaseFragment, val id: Int): View.OnClickListener {
+class NavigationClickListener(val fragment: BaseLayoutFragment, val id: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         when(id) {
             0 -> {

@@ -49,23 +49,6 @@ abstract class LocalDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao
 
-    // The Java DAOs and LocalDatabase_Impl call these under their minified names
-    fun a() = assertNotMainThread()
-
-    fun b() = assertNotSuspendingTransaction()
-
-    fun i() = beginTransaction()
-
-    fun o() = setTransactionSuccessful()
-
-    fun j() = endTransaction()
-
-    protected fun k(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
-
-    abstract fun g(): Map<Class<*>, List<Class<*>>>
-
-    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = g()
-
     // Empties every table in one transaction (foreign keys deferred to its end), as Room's generated code does
     override fun clearAllTables() {
         assertNotMainThread()

@@ -144,7 +144,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             public void onOpen(SupportSQLiteDatabase connection) {
                 LocalDatabase_Impl.this.mDatabase = connection;
                 connection.execSQL("PRAGMA foreign_keys = ON");
-                LocalDatabase_Impl.this.k(connection);
+                LocalDatabase_Impl.this.internalInitInvalidationTracker(connection);
                 List<RoomDatabase.Callback> mCallbacks = LocalDatabase_Impl.this.mCallbacks;
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -320,7 +320,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _result = new HashMap<Class<?>, List<Class<?>>>();
         _result.put(UserDao.class, Collections.emptyList());
         _result.put(MoodDao.class, Collections.emptyList());

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new MoodsUseCase each call from scope alone; parameters are never read.
  */
-object BackupServiceFactory : Function2<Scope, DefinitionParameters, MoodsUseCase> {
+object MoodsUseCaseFactory : Function2<Scope, DefinitionParameters, MoodsUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MoodsUseCase {
         // Named arguments pin Schedulers.io() to subscribeScheduler and PostExecutionThread to
         // observeScheduler, so they cannot be swapped.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates a new ReadEntriesCsvUseCase per call; parameters are never read.
  */
-object NotesServiceFactory : Function2<Scope, DefinitionParameters, ReadEntriesCsvUseCase> {
+object ReadEntriesCsvUseCaseFactory : Function2<Scope, DefinitionParameters, ReadEntriesCsvUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadEntriesCsvUseCase {
         // The repository is EntryRepository, not a mood repository.
         return ReadEntriesCsvUseCase(

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Creates a new CreateMoodsJsonUseCase per call; it takes no UserPreferencesHelper, unlike most
  * factories here.
  */
-object AdapterRepositoryFactory : Function2<Scope, DefinitionParameters, CreateMoodsJsonUseCase> {
+object CreateMoodsJsonUseCaseFactory : Function2<Scope, DefinitionParameters, CreateMoodsJsonUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodsJsonUseCase {
         return CreateMoodsJsonUseCase(
             scope.get(JsonAdapter::class, null, null),

@@ -3,18 +3,19 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
-import app.statistics.StatsUseCase
+import app.stats.AverageMoodsUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds a new StatsUseCase on each call; parameters go unused.
+ * Builds a new AverageMoodsUseCase on each call; parameters are ignored and every dependency comes
+ * from scope.
  */
-object StatsServiceFactory : Function2<Scope, DefinitionParameters, StatsUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): StatsUseCase {
-        // The arguments are positional, so their order must match the StatsUseCase constructor.
-        return StatsUseCase(
+object AverageMoodsUseCaseFactory : Function2<Scope, DefinitionParameters, AverageMoodsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AverageMoodsUseCase {
+        // The repository is MoodRepository, not MoodsRepository.
+        return AverageMoodsUseCase(
             scope.get(MoodRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

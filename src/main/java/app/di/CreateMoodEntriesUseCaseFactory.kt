@@ -3,18 +3,18 @@ package app.di
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodsActivitiesResource
-import app.usecase.createmood.CreateMoodUseCase
 import io.reactivex.schedulers.Schedulers
+import mood.CreateMoodEntriesUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Creates a new CreateMoodUseCase on each call from scope only; parameters are never read.
+ * Creates a new CreateMoodEntriesUseCase on each call; parameters are unused.
  */
-object RewardServiceFactory : Function2<Scope, DefinitionParameters, CreateMoodUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodUseCase {
-        // It takes MoodsActivitiesResource, the same repository as CreateMoodEntriesUseCase.
-        return CreateMoodUseCase(
+object CreateMoodEntriesUseCaseFactory : Function2<Scope, DefinitionParameters, CreateMoodEntriesUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateMoodEntriesUseCase {
+        // Its repository is MoodsActivitiesResource, unlike the mood-repository factories here.
+        return CreateMoodEntriesUseCase(
             scope.get(MoodsActivitiesResource::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

@@ -1,21 +1,20 @@
 package app.di
 
 import app.executor.PostExecutionThread
+import app.moods.GetMoodsBetweenUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
-import app.stats.AverageMoodsUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds a new AverageMoodsUseCase on each call; parameters are ignored and every dependency comes
+ * Builds a new GetMoodsBetweenUseCase on each call; parameters go unused and every dependency is resolved
  * from scope.
  */
-object DataServiceFactory : Function2<Scope, DefinitionParameters, AverageMoodsUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): AverageMoodsUseCase {
-        // The repository is MoodRepository, not MoodsRepository.
-        return AverageMoodsUseCase(
+object GetMoodsBetweenUseCaseFactory : Function2<Scope, DefinitionParameters, GetMoodsBetweenUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetMoodsBetweenUseCase {
+        return GetMoodsBetweenUseCase(
             scope.get(MoodRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

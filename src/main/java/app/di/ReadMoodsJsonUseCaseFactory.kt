@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new ReadMoodsJsonUseCase per call; parameters are unused.
  */
-object AdapterSourceFactory : Function2<Scope, DefinitionParameters, ReadMoodsJsonUseCase> {
+object ReadMoodsJsonUseCaseFactory : Function2<Scope, DefinitionParameters, ReadMoodsJsonUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ReadMoodsJsonUseCase {
         return ReadMoodsJsonUseCase(
             scope.get(JsonAdapter::class, null, null),

@@ -1,21 +1,21 @@
 package app.di
 
-import app.calendar.CalendarUseCase
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.repository.EntryRepository
+import app.usecase.getactivities.GetActivitiesUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Produces a new CalendarUseCase on every call; the parameters argument is ignored.
+ * Produces a new GetActivitiesUseCase on every call; the parameters argument is ignored.
  */
-object CalendarServiceFactory : Function2<Scope, DefinitionParameters, CalendarUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CalendarUseCase {
+object GetActivitiesUseCaseFactory : Function2<Scope, DefinitionParameters, GetActivitiesUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetActivitiesUseCase {
         // It uses EntryRepository rather than a mood repository, with the arguments in constructor
         // order.
-        return CalendarUseCase(
+        return GetActivitiesUseCase(
             scope.get(EntryRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

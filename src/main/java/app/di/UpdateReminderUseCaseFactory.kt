@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new UpdateReminderUseCase on each call from scope only; parameters are ignored.
  */
-object HabitServiceFactory : Function2<Scope, DefinitionParameters, UpdateReminderUseCase> {
+object UpdateReminderUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateReminderUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateReminderUseCase {
         // Named arguments keep Schedulers.io() as subscribeScheduler and PostExecutionThread as
         // observeScheduler.

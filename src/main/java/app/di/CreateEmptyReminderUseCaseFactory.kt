@@ -1,20 +1,20 @@
 package app.di
 
 import app.executor.PostExecutionThread
+import app.reminders.CreateEmptyReminderUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.ReminderRepository
-import app.reminders.DeleteReminderUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Produces a new DeleteReminderUseCase on every call; the parameters argument is never read.
+ * Returns a new CreateEmptyReminderUseCase per call; parameters are unused.
  */
-object GoalServiceFactory : Function2<Scope, DefinitionParameters, DeleteReminderUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteReminderUseCase {
-        // The arguments are positional, so the two schedulers must keep their order.
-        return DeleteReminderUseCase(
+object CreateEmptyReminderUseCaseFactory : Function2<Scope, DefinitionParameters, CreateEmptyReminderUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateEmptyReminderUseCase {
+        // The arguments are positional, so their order must match the CreateEmptyReminderUseCase constructor.
+        return CreateEmptyReminderUseCase(
             scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Returns a new GetReminderUseCase per call; only scope is used, never parameters.
  */
-object ProfileServiceFactory : Function2<Scope, DefinitionParameters, GetReminderUseCase> {
+object GetReminderUseCaseFactory : Function2<Scope, DefinitionParameters, GetReminderUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetReminderUseCase {
         // Because the arguments are named, reordering the constructor cannot silently swap
         // subscribeScheduler and observeScheduler.

@@ -11,7 +11,7 @@ import users.CreateUserUseCase
 /**
  * Returns a new CreateUserUseCase per call; parameters go unused.
  */
-object ChallengeServiceFactory : Function2<Scope, DefinitionParameters, CreateUserUseCase> {
+object CreateUserUseCaseFactory : Function2<Scope, DefinitionParameters, CreateUserUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateUserUseCase {
         // UserRepository is the only repository lookup here that is not mood- or entry-based.
         return CreateUserUseCase(

@@ -1,7 +1,7 @@
 package app.di
 
+import app.reminders.GetPagedRemindersUseCase
 import app.executor.PostExecutionThread
-import app.reminders.CreateEmptyReminderUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.ReminderRepository
 import io.reactivex.schedulers.Schedulers
@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Returns a new CreateEmptyReminderUseCase per call; parameters are unused.
+ * Builds a new GetPagedRemindersUseCase on every call from scope lookups; parameters are not consulted.
  */
-object MoodServiceFactory : Function2<Scope, DefinitionParameters, CreateEmptyReminderUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateEmptyReminderUseCase {
-        // The arguments are positional, so their order must match the CreateEmptyReminderUseCase constructor.
-        return CreateEmptyReminderUseCase(
+object GetPagedRemindersUseCaseFactory : Function2<Scope, DefinitionParameters, GetPagedRemindersUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetPagedRemindersUseCase {
+        // The repository is ReminderRepository, not MoodRepository.
+        return GetPagedRemindersUseCase(
             scope.get(ReminderRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

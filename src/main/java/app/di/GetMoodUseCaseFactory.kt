@@ -1,20 +1,20 @@
 package app.di
 
 import app.executor.PostExecutionThread
-import app.export.ExportUseCase
 import app.preferences.UserPreferencesHelper
 import app.repository.MoodRepository
+import app.usecase.getmood.GetMoodUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds a new ExportUseCase each call from scope alone; parameters are unused.
+ * Builds a new GetMoodUseCase on each call; parameters go unused.
  */
-object ExportServiceFactory : Function2<Scope, DefinitionParameters, ExportUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ExportUseCase {
-        // The arguments are positional, so their order must follow the ExportUseCase constructor.
-        return ExportUseCase(
+object GetMoodUseCaseFactory : Function2<Scope, DefinitionParameters, GetMoodUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetMoodUseCase {
+        // The arguments are positional, so their order must match the GetMoodUseCase constructor.
+        return GetMoodUseCase(
             scope.get(MoodRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),

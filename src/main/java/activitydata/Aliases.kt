@@ -1,3 +1,0 @@
-package activitydata
-
-typealias AllActivitiesUseCase = app.usecase.getactivities.GetActivitiesUseCase

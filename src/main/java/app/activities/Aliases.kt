@@ -1,3 +1,0 @@
-package app.activities
-
-typealias ActivityEntity = pl.elrono.daily.local.entities.Activity

@@ -1,3 +1,0 @@
-package app.base
-
-typealias BaseFragment = fragments.BaseLayoutFragment

@@ -1,4 +1,0 @@
-// The use case AppModule and app/di register under this name
-package app.importing
-
-typealias ImportUseCase = app.usecase.getactivities.GetActivitiesUseCase

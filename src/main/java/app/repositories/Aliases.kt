@@ -1,3 +1,0 @@
-package app.repositories
-
-typealias ReminderRepository = repository.ReminderRepositoryImpl

@@ -1,4 +1,0 @@
-// Other names of the fragments' base class
-package fragments
-
-typealias BaseFragment = fragments.BaseLayoutFragment

@@ -1,3 +1,0 @@
-package mapper
-
-typealias Cache = app.mapper.NewReminderToEntityMapper
