@@ -16,8 +16,6 @@ data class ClockEntry(
     val date: Date,
     val selected: Boolean,
 ) {
-    val activity get() = title
-    val textRes get() = iconRes
 
     /** Degrees clockwise from 12 on a 12-hour dial; [calendar] is reused to read the time. */
     fun angle(calendar: Calendar): Float {

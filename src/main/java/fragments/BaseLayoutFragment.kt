@@ -39,8 +39,4 @@ abstract class BaseLayoutFragment(private val layout: Int) :
     viewCache.clear()
   }
 
-  /** The subscriptions under the names the screens use (Profile, Filters: cleanup; Reminders). */
-  val cleanup get() = disposables
-
-  val compositeDisposable get() = disposables
 }

@@ -40,7 +40,7 @@ class DashboardEntryTextLambda(private val dashboard: Dashboard) : (ClockEntry?)
             builder.append('\n')
             // Blank or whitespace-only text is replaced with a fixed placeholder, so the line
             // never appears empty.
-            builder.append(it.activity.takeIf { it.isNotBlank() } ?: "------   ----------  ----- -----   ------- -----", TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(it.title.takeIf { it.isNotBlank() } ?: "------   ----------  ----- -----   ------- -----", TextAppearanceSpan(dashboard.requireContext(), android.R.style.TextAppearance_Material_Medium), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append('\n')
             builder.append('\n')
 

@@ -3,16 +3,16 @@ package app.entries
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import app.entries.PagedState
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Entries
-import app.entries.PagedState as EntriesViewState
 
 /**
  * Calls requireView() throughout, so it must only run while the fragment has a view, or it throws.
  */
-fun Entries.handleState(state: EntriesViewState) {
+fun Entries.handleState(state: PagedState) {
     when (state) {
-        is EntriesViewState.Empty -> {
+        is PagedState.Empty -> {
             // Empty and NothingFound show the same text and still hand their paged list to the
             // view model.
             entriesViewModel.f(state.pagedList)
@@ -22,7 +22,7 @@ fun Entries.handleState(state: EntriesViewState) {
                 .setText(R.string.error_nothing_found)
             requireView().findViewById<RecyclerView>(R.id.fragment_entries_recycler_view).visibility = View.GONE
         }
-        is EntriesViewState.Loaded -> {
+        is PagedState.Loaded -> {
             entriesViewModel.f(state.pagedList)
             // Loaded hides both empty-state views and shows the list.
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.GONE
@@ -31,7 +31,7 @@ fun Entries.handleState(state: EntriesViewState) {
         }
         // Idle passes no list, so the view model keeps whatever it held; it shows the generic
         // error instead.
-        EntriesViewState.Idle -> {
+        PagedState.Idle -> {
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text)
@@ -43,7 +43,7 @@ fun Entries.handleState(state: EntriesViewState) {
                     it.resources.getString(R.string.error_generic_message), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
             }
         }
-        is EntriesViewState.NothingFound -> {
+        is PagedState.NothingFound -> {
             entriesViewModel.f(state.pagedList)
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text).visibility = View.VISIBLE

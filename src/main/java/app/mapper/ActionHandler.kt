@@ -2,17 +2,17 @@ package app.mapper
 
 import android.database.Cursor
 import androidx.lifecycle.Observer
-import app.crashlytics.CallbackAdapter as SaveEntriesFunction
+import app.crashlytics.CallbackAdapter
 import app.dashboard.DashboardEvent
 import app.dashboard.MoodChartState
 import app.entries.FiltersViewModel
 import app.functions.ArgMappingFunction
 import app.mapper.x_2
 import app.mood.io.MoodExportCallable
-import app.mood.io.ReadMoodsJsonUseCase as SchemeImporter
+import app.mood.io.ReadMoodsJsonUseCase
 import app.paging.PagedMoodEntriesParams
 import app.reminder.ui.ReminderDateLoader
-import app.reminder.ui.ReminderListViewModel as RemindersViewModel
+import app.reminder.ui.ReminderListViewModel
 import app.transport.MappingFunction
 import clock.ClockEntry
 import com.google.android.gms.tasks.Continuation
@@ -59,7 +59,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
       }
       3 -> {
-        val importer = target as SchemeImporter
+        val importer = target as ReadMoodsJsonUseCase
         val json = value as String
         return importer.parseMoods(json)
       }
@@ -133,10 +133,10 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val filePath = value as String
         val viewModel = profile.viewModel
         val entries = viewModel.readEntriesCsvUseCase.execute(filePath)
-        return entries.flatMapCompletable(SaveEntriesFunction(viewModel) as Function<Any, Completable>)
+        return entries.flatMapCompletable(CallbackAdapter(viewModel) as Function<Any, Completable>)
       }
       8 -> {
-        val viewModel = target as RemindersViewModel
+        val viewModel = target as ReminderListViewModel
         val reminder = value as ReminderModel
         return CompletableDefer(ReminderDateLoader(viewModel, reminder.id, reminder.date))
       }

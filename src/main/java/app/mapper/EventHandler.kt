@@ -11,14 +11,14 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.completable.CompletableToSingle
 import java.util.UUID
-import mood.CreateMoodEntriesParams as SaveMoodEntriesParams
+import mood.CreateMoodEntriesParams
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.data.model.MoodModel
 import pl.elrono.daily.data.model.UserModel
 import pl.elrono.daily.data.useCase.json.model.MoodJson
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Reminder
-import profile.actions.MoodsImportExportUseCases as ProfileViewModel
+import profile.actions.MoodsImportExportUseCases
 import repository.ReminderRepositoryImpl
 import repository.ScheduleService
 
@@ -64,9 +64,9 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return if (entries.isEmpty()) DayMoodState.Empty(date) else DayMoodState.Loaded(entries, date)
       }
       5 -> {
-        val viewModel = target as ProfileViewModel
+        val viewModel = target as MoodsImportExportUseCases
         val moods = value as List<MoodJson>
-        return viewModel.createMoodsFromJsonUseCase.execute(SaveMoodEntriesParams(moods))
+        return viewModel.createMoodsFromJsonUseCase.execute(CreateMoodEntriesParams(moods))
       }
       else -> {
         // Kinds without a branch, including 0 and 2, wrap the reminder in a RepositoryAction.

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Base64
 import android.util.JsonReader
 import app.creator.SaveEvent
-import app.dashboard.DashboardAction as DayNavigation
+import app.dashboard.DashboardAction
 import app.dashboard.DashboardEvent
 import app.mapper.x_2
 import io.reactivex.functions.Function
@@ -62,7 +62,7 @@ class ValueConverter(@JvmField val kind: Int) :
       // Kinds 6 to 8 ignore the input and return a fixed event.
       6 -> SaveEvent.ShowError
       7 -> DashboardEvent.CurrentYear
-      8 -> DayNavigation.PreviousDay
+      8 -> DashboardAction.PreviousDay
       9 -> ImportState.Failed(value as Throwable)
       // Kind 11 and kinds without a branch return the input unchanged.
       11 -> value

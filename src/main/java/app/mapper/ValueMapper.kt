@@ -3,7 +3,7 @@ package app.mapper
 import android.content.Context
 import android.util.JsonReader
 import app.creator.SaveEvent
-import app.dashboard.ChartLoadState as ChartEvent
+import app.dashboard.ChartLoadState
 import app.dashboard.DayMoodState
 import app.mapper.x_2
 import app.reminder.ui.ReminderListState
@@ -28,7 +28,7 @@ class ValueMapper(@JvmField val kind: Int) :
       // Kind 0 always throws, keeping the input throwable as the cause.
       0 -> throw q2.a_2("Timed out while trying to open db.", value as Throwable)
       4 -> SaveEvent.NavigateUp
-      5 -> ChartEvent.Current
+      5 -> ChartLoadState.Current
       6 -> DayMoodState.Error(value as Throwable)
       8 -> ImportState.Loaded(value as String)
       9 -> ReminderListState.Empty

@@ -1,10 +1,10 @@
 package app.threading2
 
-import kotlinx.coroutines.MainCoroutineDispatcher as DispatcherBase
-import kotlinx.coroutines.Delay as DispatcherFeature
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * This joins DispatcherBase with DispatcherFeature and adds no members of its own.
+ * This joins MainCoroutineDispatcher with Delay and adds no members of its own.
  */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-abstract class HandlerBackedDispatcher : DispatcherBase(), DispatcherFeature
+abstract class HandlerBackedDispatcher : MainCoroutineDispatcher(), Delay

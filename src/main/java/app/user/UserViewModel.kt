@@ -20,7 +20,6 @@ class UserViewModel(
      */
     val state = MutableLiveData<UiState>()
 
-    val viewState get() = state
 
     fun onCreateOrGetUserUseCaseSuccess(user: UserModel) = UserConsumer(this).invoke(user)
 

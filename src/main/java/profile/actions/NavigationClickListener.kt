@@ -2,7 +2,7 @@ package profile.actions
 
 import android.content.Intent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import fragments.BaseLayoutFragment
 import pl.elrono.daily.R
@@ -18,7 +18,7 @@ class NavigationClickListener(val fragment: BaseLayoutFragment, val id: Int): Vi
         when(id) {
             0 -> {
                 val profile = fragment as Profile
-                val navController = NavigationUtils.findNavController(profile)
+                val navController = NavHostFragment.findNavController(profile)
                 // No arguments or nav options are passed to the destination.
                 navController.navigate(R.id.reminders_screen, null, null)
             }
@@ -28,7 +28,7 @@ class NavigationClickListener(val fragment: BaseLayoutFragment, val id: Int): Vi
             }
             else -> {
                 val creator = fragment as MoodEntryCreator
-                val navController = NavigationUtils.findNavController(creator)
+                val navController = NavHostFragment.findNavController(creator)
                 navController.navigate(R.id.time_picker_nav_graph, null, null)
             }
         }

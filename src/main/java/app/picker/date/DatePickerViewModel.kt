@@ -8,8 +8,6 @@ class DatePickerViewModel : ViewModel() {
     var arg: DatePickerArg? = null
     val events = PickerLiveData<DatePickerEvent?>()
     val result = PickerLiveData<DatePickerResult?>()
-    val state get() = result
-    val dateRangeSelected get() = result
 }
 
 /** month is zero-based, as DatePickerDialog reports it. */

@@ -8,8 +8,6 @@ class TimePickerViewModel : ViewModel() {
     var arg: TimePickerArg? = null
     val events = PickerLiveData<TimePickerEvent?>()
     val result = PickerLiveData<TimePickerResult?>()
-    val state get() = result
-    val timePickerResult get() = result
     var timePickerArg: TimePickerArg?
         get() = arg
         set(value) { arg = value }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.reminder.ui.ReminderDayShortName as ReminderDayLabel
+import app.reminder.ui.ReminderDayShortName
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ReminderModel
-import profile.actions.RateAppClickListener as IndexedClickListener
+import profile.actions.IndexedClickListener
 
 /**
  * Holders are recycled, so every bind resets text, listeners and expanded state.
@@ -69,7 +69,7 @@ class ReminderAdapter : PagedListAdapter<ReminderModel, RecyclerView.ViewHolder>
             viewHolder.rootView.findViewById<AppCompatTextView>(R.id.component_reminder_item_days).text =
                 reminder.days
                     .filter { it.isSelected }
-                    .joinToString(transform = ReminderDayLabel)
+                    .joinToString(transform = ReminderDayShortName)
 
             // Chips pair with days by index; days must have at least as many entries as there are
             // Chip children.

@@ -21,18 +21,18 @@ import androidx.recyclerview.selection.StableIdKeyProvider
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.textfield.TextInputEditText
-import app.creator.ActivitiesState as ActivitiesViewState
-import app.creator.SaveEvent
+import app.creator.ActivitiesState
+import app.creator.DateSelectedLambda
+import app.creator.EmotionChangedLambda
 import app.creator.MoodEntryActivitiesAdapter
 import app.creator.MoodEntryCreatorArgs
-import profile.actions.NavigationClickListener
 import app.creator.MoodEntryViewModel
+import app.creator.SaveEvent
+import app.creator.StateObserver
+import app.creator.TimeSelectedLambda
+import app.dashboard.ScreenStateConsumer
 import app.lifecycle.observe
 import app.lifecycle.observeNullable
-import mood.MoodType
-import pl.elrono.over.engineered.date_time.pickers.date.DatePicker
 import app.picker.date.lazyDatePickerViewModel
 import app.picker.time.lazyTimePickerViewModel
 import app.ui.widget.SeekBarChangeAdapter
@@ -40,6 +40,8 @@ import app.ui.widget.SpacingItemDecoration
 import app.usecase.createmood.CreateMoodParams
 import app.usecase.getmood.GetMoodParams
 import app.util.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
 import fragments.BaseLayoutFragment
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -47,20 +49,18 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import mood.MoodType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import pl.elrono.daily.R
 import pl.elrono.daily.data.model.ActivityModel
 import pl.elrono.daily.data.model.MoodDetailsModel
 import pl.elrono.daily.data.model.MoodLevelModel
-import app.creator.DateSelectedLambda
-import app.creator.EmotionChangedLambda
-import app.creator.StateObserver
-import app.creator.TimeSelectedLambda
-import app.dashboard.ScreenStateConsumer
-import org.threeten.bp.OffsetDateTime
+import pl.elrono.over.engineered.date_time.pickers.date.DatePicker
+import profile.actions.NavigationClickListener
 
 class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator) {
 
@@ -194,9 +194,9 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
                 activityList to details
             }
         )
-            .map<ActivitiesViewState> { (activityList, details) -> ActivitiesViewState.Loaded(activityList, details) }
-            .onErrorReturn { ActivitiesViewState.Error(it) }
-            .startWith(ActivitiesViewState.Loading)
+            .map<ActivitiesState> { (activityList, details) -> ActivitiesState.Loaded(activityList, details) }
+            .onErrorReturn { ActivitiesState.Error(it) }
+            .startWith(ActivitiesState.Loading)
             .subscribe { state ->
                 ScreenStateConsumer(this, 2).accept(state)
             }
@@ -210,8 +210,8 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         disposables.clear()
         // Clearing the picker states means an old pick is not delivered again when observers
         // reattach. The null is skipped by the date?.let and time?.let below.
-        timePickerViewModelLazy.value.state.value = null
-        datePickerViewModelLazy.value.state.value = null
+        timePickerViewModelLazy.value.result.value = null
+        datePickerViewModelLazy.value.result.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,14 +241,14 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
 
         // The pickers' view models are shared with the filters and the reminders: a pick or an arg
         // left there by them is not taken for this screen's.
-        datePickerViewModelLazy.value.state.value = null
+        datePickerViewModelLazy.value.result.value = null
         datePickerViewModelLazy.value.arg = null
-        timePickerViewModelLazy.value.state.value = null
+        timePickerViewModelLazy.value.result.value = null
         timePickerViewModelLazy.value.arg = null
         // Picker results are copied into the view model, and null values are ignored.
-        observeNullable(datePickerViewModelLazy.value.state, DateSelectedLambda(this))
+        observeNullable(datePickerViewModelLazy.value.result, DateSelectedLambda(this))
 
-        observeNullable(timePickerViewModelLazy.value.state, TimeSelectedLambda(this))
+        observeNullable(timePickerViewModelLazy.value.result, TimeSelectedLambda(this))
 
         (findCachedView(R.id.component_mood_entry_creator_date_edit_text) as TextInputEditText).setOnClickListener {
             // If a DatePicker is already attached under this tag, a second tap does not open

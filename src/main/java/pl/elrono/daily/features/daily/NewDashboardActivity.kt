@@ -2,15 +2,15 @@ package pl.elrono.daily.features.daily
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.app.AppCompatActivity
-import app.user.UiState as DashboardState
-import app.user.UserViewModel as DashboardViewModel
-import app.mapper.EventHandler
 import androidx.navigation.NavController
-import pl.elrono.daily.R
+import androidx.navigation.fragment.NavHostFragment
+import app.mapper.EventHandler
+import app.user.UiState
+import app.user.UserViewModel
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import pl.elrono.daily.R
 import users.NewUserParams
 import viewmodel.ViewModelResolver
 
@@ -22,7 +22,7 @@ class NewDashboardActivity : AppCompatActivity() {
      * Resolved on first access. onCreate forces this before anything else uses it.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelResolver.getViewModel(this, null, DashboardViewModel::class, null)
+        ViewModelResolver.getViewModel(this, null, UserViewModel::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,8 +38,8 @@ class NewDashboardActivity : AppCompatActivity() {
         handleIntent(if (savedInstanceState == null) intent else null)
     }
 
-    private fun DashboardViewModel.init() {
-        viewState.setValue(DashboardState.Loading)
+    private fun UserViewModel.init() {
+        state.setValue(UiState.Loading)
         // The subscription is kept in the view model's disposables, not the activity's.
         disposables.plusAssign(
             createOrGetUserUseCase.executeSingle(NewUserParams())

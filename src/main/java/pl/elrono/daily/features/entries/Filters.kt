@@ -52,7 +52,7 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
         component_entries_filter.setOnClearClickListener(ClearFiltersHandler(this))
         // Falls back to an empty list when loading the activities fails
         val activities = SingleOnErrorReturn(
-            viewModel.getAllActivitiesUseCase.execute(Unit),
+            viewModel.allActivitiesUseCase.execute(Unit),
             null,
             emptyList<ActivityModel>()
         )
@@ -65,7 +65,7 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
         if (viewModel.toDate != null)
             component_entries_filter_to_date_edit_text
                 .setText(dateFormatter.a(viewModel.toDate))
-        ObserveUtils.observeWith(this, datePickerViewModel.dateRangeSelected, DateRangeSelectedHandler(this))
+        ObserveUtils.observeWith(this, datePickerViewModel.result, DateRangeSelectedHandler(this))
         // Computed once per view creation, and both date fields use this same starting value.
         val dateTime = OffsetDateTime.now(ZoneId.systemDefault())
         component_entries_filter_from_date_edit_text

@@ -27,7 +27,7 @@ import pl.elrono.daily.R
 import profile.actions.ImportFileCallable
 import profile.actions.MoodsImportExportUseCases
 import profile.actions.NavigationClickListener
-import profile.actions.RateAppClickListener
+import profile.actions.IndexedClickListener
 import profile.actions.ShareAndTermsClickListener
 import profile.actions.ShowErrorSnackbar
 import profile.actions.ShowErrorSnackbarAlt
@@ -186,7 +186,7 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
         profile_application_info_share_this_app_item
             .setOnClickListener(ShareAndTermsClickListener(this, 0))
         profile_application_info_rate_this_app_item
-            .setOnClickListener(RateAppClickListener(this, 0))
+            .setOnClickListener(IndexedClickListener(this, 0))
         profile_export_data_item
             .setOnClickListener(ActionClickListener(this, 1))
         profile_import_data_item

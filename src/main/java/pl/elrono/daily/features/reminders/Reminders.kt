@@ -21,19 +21,19 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.reminders.GetPagedRemindersParams
 import app.mapper.ActionHandler
 import app.picker.time.TimePickerArg
 import app.picker.time.lazyTimePickerViewModel
 import app.reminder.ui.ReminderAdapter
-import app.reminder.ui.ReminderListState as RemindersViewState
+import app.reminder.ui.ReminderDeletedAction
+import app.reminder.ui.ReminderListState
 import app.reminder.ui.ReminderListViewModel
-import app.reminder.ui.ReminderLoadRunnable as ReminderDeletedAction
 import app.reminder.ui.ReminderPermissionResultHandler
 import app.reminder.ui.ReminderStateObserver
+import app.reminders.DeleteReminderParams
+import app.reminders.GetPagedRemindersParams
 import app.reminders.UpdateReminderParams
 import com.google.android.material.snackbar.Snackbar
-import app.reminders.DeleteReminderParams
 import extensions.observe
 import fragments.BaseLayoutFragment
 import io.reactivex.Completable
@@ -69,7 +69,7 @@ class Reminders :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observe(timePickerViewModel.timePickerResult) {
+        observe(timePickerViewModel.result) {
             val result = it ?: return@observe
             val arg = result.tag
 
@@ -117,7 +117,7 @@ class Reminders :
             // The error goes to the view model first. onErrorComplete then ends the stream
             // normally, because subscribe() without an error handler would send the error to
             // RxJava's global handler.
-            compositeDisposable += viewModel
+            disposables += viewModel
                 .createEmptyReminderUseCase
                 .execute(Unit)
                 .doOnError { viewModel.onError(it) }
@@ -135,13 +135,13 @@ class Reminders :
 
         // Failures become a single Error state instead of an error signal, and the stream ends
         // after that state.
-        compositeDisposable += viewModel
+        disposables += viewModel
             .getPagedRemindersUseCase
             .observe(
                 GetPagedRemindersParams(50)
             )
-            .map<RemindersViewState> { RemindersViewState.Loaded(it as PagedList<ReminderModel>) }
-            .onErrorReturn { RemindersViewState.Empty }
+            .map<ReminderListState> { ReminderListState.Loaded(it as PagedList<ReminderModel>) }
+            .onErrorReturn { ReminderListState.Empty }
             .subscribeBy(onNext = ReminderStateObserver(this))
     }
 
@@ -220,7 +220,7 @@ class Reminders :
 
         // ReminderDeletedAction runs only when the delete completes. A failure goes to the view
         // model's onError, then completes the chain.
-        compositeDisposable += viewModel
+        disposables += viewModel
             .deleteReminderUseCase
             .perform(DeleteReminderParams(reminderId))
             .doOnComplete(ReminderDeletedAction(viewModel, reminderId))
@@ -261,7 +261,7 @@ class Reminders :
     fun updateReminder(reminder: ReminderModel) {
         // Only selected days are sent, as their order values. For example, selected days with
         // orders 1 and 3 send [1, 3].
-        compositeDisposable += viewModel
+        disposables += viewModel
             .updateReminderUseCase
             .execute(
                 UpdateReminderParams(

@@ -318,7 +318,7 @@ class ClockWidget @JvmOverloads constructor(
                                 item.title,
                                 item.note,
                                 item.colorRes,
-                                item.textRes,
+                                item.iconRes,
                                 item.moodOrdinal,
                                 item.date,
                                 j == i

@@ -2,7 +2,7 @@ package app.reminder.ui
 
 import io.reactivex.functions.Action
 
-class ReminderLoadRunnable(private val viewModel: ReminderListViewModel, private val position: Int) : Action {
+class ReminderDeletedAction(private val viewModel: ReminderListViewModel, private val position: Int) : Action {
     override fun run() {
         // Only cancels; nothing is scheduled again for this position.
         viewModel.reminderWorkerService.cancelReminder(position)

@@ -12,7 +12,7 @@ import pl.elrono.daily.features.profile.Profile
  * target's type depends on id: 0 expects a Profile, any other value a
  * ReminderAdapter.ReminderViewHolder, otherwise the cast throws.
  */
-class RateAppClickListener(val target: Any, val id: Int): View.OnClickListener {
+class IndexedClickListener(val target: Any, val id: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when(id) {
             0 -> {
