@@ -10,7 +10,7 @@ class LayoutChangeListener(private val widget: ClockWidget) : View.OnLayoutChang
         if (widget.isInEditMode) {
             widget.entries = (1..12).map { hour ->
                 val mood = mood.MoodType.values().random()
-                ClockEntry(mood.name, mood.name, mood.colorRes(), mood.iconRes(), mood.ordinal, widget.dateAt(hour, 0, 0), false)
+                ClockEntry(mood.name, mood.name, mood.colorRes, mood.iconRes, mood.ordinal, widget.dateAt(hour, 0, 0), false)
             }.toMutableList()
         }
     }

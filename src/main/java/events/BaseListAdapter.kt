@@ -5,9 +5,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-/** A paged adapter; f is submitList's minified name. */
+/** A paged adapter of view holders. */
 abstract class BaseListAdapter<T : Any>(callback: DiffUtil.ItemCallback<T>) :
-    PagedListAdapter<T, RecyclerView.ViewHolder>(callback) {
-
-    fun f(list: PagedList<T>?) = submitList(list)
-}
+    PagedListAdapter<T, RecyclerView.ViewHolder>(callback)

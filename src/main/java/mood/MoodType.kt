@@ -13,12 +13,5 @@ enum class MoodType(val titleRes: Int, val colorRes: Int, val iconRes: Int) {
     NEUTRAL(R.string.mood_neutral, R.color.mood_neutral, R.drawable.ic_mood_neutral),
     SATISFIED(R.string.mood_satisfied, R.color.mood_satisfied, R.drawable.ic_mood_satisfied),
     HAPPY(R.string.mood_happy, R.color.mood_happy, R.drawable.ic_mood_happy),
-    VERY_SATISFIED(R.string.mood_very_satisfied, R.color.mood_very_satisfied, R.drawable.ic_mood_very_satisfied);
-
-    fun iconRes() = iconRes
-    fun colorRes() = colorRes
-    fun titleRes() = titleRes
-    fun avatarRes() = iconRes
-    fun getAvatarRes() = avatarRes()
-    fun e() = avatarRes()
+    VERY_SATISFIED(R.string.mood_very_satisfied, R.color.mood_very_satisfied, R.drawable.ic_mood_very_satisfied)
 }

@@ -24,7 +24,7 @@ class CreateUserUseCase constructor(
    * stored value throws. The UUID is saved only on success.
    */
   override fun buildSingle(params: NewUserParams): Single<UserModel> {
-    return usersResource.createOrUpdate(
+    return usersResource.insertUser(
         NewUserModel(
             uuid = userPreferencesHelper.preferences.getString("user_uuid", null)
                 ?.let { uuidStr -> UUID.fromString(uuidStr) }

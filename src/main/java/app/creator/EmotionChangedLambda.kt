@@ -13,6 +13,6 @@ class EmotionChangedLambda(private val creator: MoodEntryCreator): (SeekBar, Int
       creator.requireView().findViewById<AppCompatImageView>(
         R.id.component_mood_entry_creator_emotion_animated_avatar)
     // progress is used directly as an index, so the seek bar max must stay below moodLevels.size.
-    animatedAvatarView.setImageResource(creator.moodLevels[progress].e())
+    animatedAvatarView.setImageResource(creator.moodLevels[progress].iconRes)
   }
 }

@@ -108,7 +108,7 @@ internal class ScreenStateConsumer(
                                 .progress = state.mood.moodLevel.ordinal
                             (screen.findCachedViewById(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
                                 .setImageResource(
-                                    screen.moodLevels.get(state.mood.moodLevel.ordinal).avatarRes()
+                                    screen.moodLevels.get(state.mood.moodLevel.ordinal).iconRes
                                 )
 
                             // Marks the mood's activities as selected by position. This is skipped when

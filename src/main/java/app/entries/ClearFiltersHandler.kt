@@ -10,6 +10,6 @@ class ClearFiltersHandler(val filters: Filters) : () -> Unit {
         filters.viewModel.selectedActivities = emptyList()
 
         // DateRangeSelectedHandler treats a null result as emptying both date fields.
-        filters.datePickerViewModel.result.update(null)
+        filters.datePickerViewModel.result.setValue(null)
     }
 }

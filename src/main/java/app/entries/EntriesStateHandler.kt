@@ -15,7 +15,7 @@ fun Entries.handleState(state: PagedState) {
         is PagedState.Empty -> {
             // Empty and NothingFound show the same text and still hand their paged list to the
             // view model.
-            entriesViewModel.f(state.pagedList)
+            entriesAdapter.submitList(state.pagedList)
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text)
@@ -23,7 +23,7 @@ fun Entries.handleState(state: PagedState) {
             requireView().findViewById<RecyclerView>(R.id.fragment_entries_recycler_view).visibility = View.GONE
         }
         is PagedState.Loaded -> {
-            entriesViewModel.f(state.pagedList)
+            entriesAdapter.submitList(state.pagedList)
             // Loaded hides both empty-state views and shows the list.
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.GONE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text).visibility = View.GONE
@@ -44,7 +44,7 @@ fun Entries.handleState(state: PagedState) {
             }
         }
         is PagedState.NothingFound -> {
-            entriesViewModel.f(state.pagedList)
+            entriesAdapter.submitList(state.pagedList)
             requireView().findViewById<View>(R.id.fragment_entries_empty_state).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.fragment_empty_state_text)

@@ -102,8 +102,8 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             ClockEntry(
               mood.title,
               mood.note,
-              style.colorRes(),
-              style.iconRes(),
+              style.colorRes,
+              style.iconRes,
               style.ordinal,
               entryDate,
               index == entries.lastIndex

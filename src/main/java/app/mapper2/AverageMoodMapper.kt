@@ -16,7 +16,7 @@ class AverageMoodMapper {
         // first throws NoSuchElementException when no MoodLevelModel value matches average.
         return AverageMoodModel(
             id = value.id,
-            average = MoodLevelModel.values().first { it.getValue() == value.average },
+            average = MoodLevelModel.values().first { it.value == value.average },
             date = value.date
         )
     }

@@ -27,10 +27,4 @@ interface MoodRepository {
     fun searchMoods(u1: Int, q: String?, from: OffsetDateTime?, to: OffsetDateTime?, activities: List<Int>?): DataSource.Factory<Int, MoodDetailsModel>
 
     fun deleteMoods(userId: Int, ids: List<Int>): Completable
-
-    fun getMinMoods(userId: Int, from: LocalDateTime, to: LocalDateTime) = getMinAverageMoods(userId, from, to)
-
-    fun getMaxMoods(userId: Int, from: LocalDateTime, to: LocalDateTime) = getMaxAverageMoods(userId, from, to)
-
-    fun getMoods(userId: Int) = getAllMoodDetails(userId)
 }

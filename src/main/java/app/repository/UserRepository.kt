@@ -7,6 +7,4 @@ import pl.elrono.daily.data.model.UserModel
 /** Creates the local user, or finds it by uuid (implemented by repository.UserRepositoryImpl). */
 interface UserRepository {
     fun insertUser(newUser: NewUserModel): Maybe<UserModel>
-
-    fun createOrUpdate(newUser: NewUserModel) = insertUser(newUser)
 }

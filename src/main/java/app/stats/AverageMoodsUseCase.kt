@@ -19,13 +19,13 @@ class AverageMoodsUseCase(
         // an expression, so a new type fails to compile until handled.
         return when (params.aggregateType) {
             AverageMoodParams.AggregateType.Min -> {
-                moodsResource.getMinMoods(userPreferencesHelper.userId, params.from, params.to)
+                moodsResource.getMinAverageMoods(userPreferencesHelper.userId, params.from, params.to)
             }
             AverageMoodParams.AggregateType.Avg -> {
                 moodsResource.getAverageMoods(userPreferencesHelper.userId, params.from, params.to)
             }
             AverageMoodParams.AggregateType.Max -> {
-                moodsResource.getMaxMoods(userPreferencesHelper.userId, params.from, params.to)
+                moodsResource.getMaxAverageMoods(userPreferencesHelper.userId, params.from, params.to)
             }
         }
     }

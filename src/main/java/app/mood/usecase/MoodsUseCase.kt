@@ -19,6 +19,6 @@ class MoodsUseCase(
      * built.
      */
     override fun buildSingle(params: Unit): Single<List<MoodDetailsModel>> {
-        return moodsResource.getMoods(userPreferencesHelper.userId)
+        return moodsResource.getAllMoodDetails(userPreferencesHelper.userId)
     }
 }

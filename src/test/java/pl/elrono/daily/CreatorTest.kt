@@ -106,7 +106,7 @@ class CreatorTest : AppTest() {
         val seekBar = view<SeekBar>(R.id.component_mood_entry_creator_emotion_level_seek_bar)
         seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         val avatar = view<AppCompatImageView>(R.id.component_mood_entry_creator_emotion_animated_avatar)
-        assertEquals(MoodType.SATISFIED.avatarRes(), shadowOf(avatar.drawable).createdFromResId)
+        assertEquals(MoodType.SATISFIED.iconRes, shadowOf(avatar.drawable).createdFromResId)
         tap(0)
         tap(1)
         view<TextView>(R.id.component_mood_entry_creator_activity_title_edit_text).text = "Walk"
@@ -128,7 +128,7 @@ class CreatorTest : AppTest() {
         assertEquals("n", text(R.id.component_mood_entry_creator_activity_note_edit_text))
         assertEquals("2020-05-06", text(R.id.component_mood_entry_creator_date_edit_text))
         val avatar = view<AppCompatImageView>(R.id.component_mood_entry_creator_emotion_animated_avatar)
-        assertEquals(MoodType.BAD.avatarRes(), shadowOf(avatar.drawable).createdFromResId)
+        assertEquals(MoodType.BAD.iconRes, shadowOf(avatar.drawable).createdFromResId)
         assertEquals(LocalTime.of(8, 15), creator().moodViewModel.currentTime.value)
         assertEquals(MoodLevelModel.BAD.ordinal, view<SeekBar>(R.id.component_mood_entry_creator_emotion_level_seek_bar).progress)
         assertEquals(listOf(0L, 1L), creator().selectionTracker!!.selection.toList())

@@ -63,7 +63,7 @@ class EntriesTest : AppTest() {
         return app.currentFragment() as Entries
     }
 
-    private fun Entries.rows(): List<MoodDetailsModel> = entriesViewModel.currentList.orEmpty().map { it!! }
+    private fun Entries.rows(): List<MoodDetailsModel> = entriesAdapter.currentList.orEmpty().map { it!! }
 
     /** Waits until the list shows exactly [titles], or the empty state with [emptyText] when there are none. */
     private fun Entries.shows(vararg titles: String, emptyText: Int = R.string.error_nothing_found) = await("${titles.toList()}") {

@@ -221,7 +221,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         (findCachedView(R.id.toolbar) as Toolbar).setupWithNavController(findNavController())
 
         (findCachedView(R.id.component_mood_entry_creator_emotion_animated_avatar) as AppCompatImageView)
-            .setImageResource(MoodType.NEUTRAL.avatarRes())
+            .setImageResource(MoodType.NEUTRAL.iconRes)
         (findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar).max = moodLevels.size - 1
         (findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar).progress = moodLevels.size / 2
         val seekBar: SeekBar = findCachedView(R.id.component_mood_entry_creator_emotion_level_seek_bar) as AppCompatSeekBar

@@ -102,7 +102,7 @@ class Entries : BaseLayoutFragment(R.layout.fragment_entries) {
         requireActivity().hideKeyboard()
 
         // The injected MoodEntriesAdapter is also the recycler view's adapter below.
-        entriesViewModel.onItemClick { entry -> openEntry(entry) }
+        entriesAdapter.onItemClick { entry -> openEntry(entry) }
 
         val linearLayoutManager = LinearLayoutManager(
             requireContext(),
@@ -110,7 +110,7 @@ class Entries : BaseLayoutFragment(R.layout.fragment_entries) {
             false
         )
 
-        fragment_entries_recycler_view.adapter = entriesViewModel
+        fragment_entries_recycler_view.adapter = entriesAdapter
         fragment_entries_recycler_view.layoutManager = linearLayoutManager
         fragment_entries_recycler_view.addItemDecoration(
             DividerItemDecoration(
@@ -172,5 +172,5 @@ class Entries : BaseLayoutFragment(R.layout.fragment_entries) {
      * while the filter screen is open.
      */
     private val filterViewModel: FiltersViewModel by sharedViewModel(named("Entries"))
-    val entriesViewModel: MoodEntriesAdapter by inject()
+    val entriesAdapter: MoodEntriesAdapter by inject()
 }

@@ -82,7 +82,7 @@ class LineChartWidget @JvmOverloads constructor(
             val mood = moodTypes[it]
             // A missing icon ends this whole draw pass, so later icons and the day labels are
             // skipped too.
-            val d = ContextCompat.getDrawable(context, mood.iconRes()) ?: return
+            val d = ContextCompat.getDrawable(context, mood.iconRes) ?: return
             val y = valueY(it + 1, vMax) - d.intrinsicHeight * 0.5f
             val bitmap = (if (d is BitmapDrawable) {
                 d.bitmap

@@ -91,8 +91,8 @@ class ClockWidget @JvmOverloads constructor(
                     ClockEntry(
                         mood.name,
                         mood.name,
-                        mood.colorRes(),
-                        mood.iconRes(),
+                        mood.colorRes,
+                        mood.iconRes,
                         mood.ordinal,
                         dateAt(hour, 0, 0),
                         false

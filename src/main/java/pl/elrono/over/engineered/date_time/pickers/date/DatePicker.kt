@@ -29,9 +29,9 @@ public class DatePicker : DialogFragment() {
         // Only publishes while the dialog exists.
         mDialog?.isShowing?.let {
             // The event is published before the result, and both carry the same tag.
-            viewModel.events.k(DatePickerEvent.DateChosen(year, month, dayOfMonth).apply { tag = viewModel.arg?.tag ?:
+            viewModel.events.setValue(DatePickerEvent.DateChosen(year, month, dayOfMonth).apply { tag = viewModel.arg?.tag ?:
             DatePickerTag.DateTagUnset })
-            viewModel.result.k(DatePickerResult(year, month, dayOfMonth).apply { tag = viewModel.arg?.tag ?:
+            viewModel.result.setValue(DatePickerResult(year, month, dayOfMonth).apply { tag = viewModel.arg?.tag ?:
             DatePickerTag.DateTagUnset })
         }
     }
@@ -39,12 +39,12 @@ public class DatePicker : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Every attach emits DateCleared before any date can be chosen.
-        viewModel.events.k(DatePickerEvent.DateCleared.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
+        viewModel.events.setValue(DatePickerEvent.DateCleared.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
     }
 
     override fun onDetach() {
         // The dismissal event is sent before the superclass call.
-        viewModel.events.k(DatePickerEvent.DateDismissed.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
+        viewModel.events.setValue(DatePickerEvent.DateDismissed.apply { tag = viewModel.arg?.tag ?: DatePickerTag.DateTagUnset })
         super.onDetach()
     }
 

@@ -30,9 +30,9 @@ public class TimePicker : DialogFragment() {
             // when the time is chosen, not when the dialog opens.
             val is24Hour = viewModel.arg?.is24Hour ?: DateFormat.is24HourFormat(V())
             // The event is published before the result, and both carry the same tag.
-            viewModel.events.k(TimePickerEvent.TimeChosen(hourOfDay, minute, is24Hour).apply { tag = viewModel.arg?.tag ?:
+            viewModel.events.setValue(TimePickerEvent.TimeChosen(hourOfDay, minute, is24Hour).apply { tag = viewModel.arg?.tag ?:
             TimePickerTag.TimeTagUnset })
-            viewModel.result.k(TimePickerResult(hourOfDay, minute, is24Hour).apply { tag = viewModel.arg?.tag ?:
+            viewModel.result.setValue(TimePickerResult(hourOfDay, minute, is24Hour).apply { tag = viewModel.arg?.tag ?:
             TimePickerTag.TimeTagUnset })
         }
     }
@@ -40,12 +40,12 @@ public class TimePicker : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Every attach emits TimeCleared before any time can be chosen.
-        viewModel.events.k(TimePickerEvent.TimeCleared.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
+        viewModel.events.setValue(TimePickerEvent.TimeCleared.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
     }
 
     override fun onDetach() {
         // The dismissal event is sent before the superclass call.
-        viewModel.events.k(TimePickerEvent.TimeDismissed.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
+        viewModel.events.setValue(TimePickerEvent.TimeDismissed.apply { tag = viewModel.arg?.tag ?: TimePickerTag.TimeTagUnset })
         super.onDetach()
     }
 
