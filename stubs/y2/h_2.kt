@@ -3,5 +3,5 @@
 package y2
 
 abstract class h_2 {
-    abstract fun c(scope: app.di2.InstanceScope, value: j3.p_2): j3.p_2
+    abstract fun c(scope: app.di.InstanceScope, value: j3.p_2): j3.p_2
 }

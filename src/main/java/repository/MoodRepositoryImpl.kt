@@ -4,9 +4,9 @@ import androidx.paging.DataSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.dao.MoodDao
 import app.dao.MoodWriteDao
-import app.mapper2.AverageMoodMapper
-import app.mapper2.MoodDetailsMapper
-import app.mapper2.MoodToModelMapper
+import app.mapper.AverageMoodMapper
+import app.mapper.MoodDetailsMapper
+import app.mapper.MoodToModelMapper
 import app.repository.MoodRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe

@@ -3,7 +3,7 @@ package repository
 import androidx.paging.DataSource
 import app.dao.ReminderDao
 import app.mapper.NewReminderToEntityMapper
-import app.mapper2.ReminderMapper
+import app.mapper.ReminderMapper
 import app.repository.ReminderRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe

@@ -1,7 +1,7 @@
 package repository
 
 import app.dao.ActivityDao
-import app.mapper2.ActivityMapper
+import app.mapper.ActivityMapper
 import app.repository.EntryRepository
 import io.reactivex.Completable
 import io.reactivex.Single

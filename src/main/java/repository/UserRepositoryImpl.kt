@@ -1,7 +1,7 @@
 package repository
 
 import app.dao.UserDao
-import app.mapper2.UserEntityMapper
+import app.mapper.UserEntityMapper
 import app.repository.UserRepository
 import io.reactivex.Maybe
 import mapper.NewUserToEntityMapper

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import app.disposable.DisposableExtensions
 import app.mainthread.MainThreadSchedulers
 import app.mood.io.MoodExportCallable
-import app.rx2.RxSubscribers
+import app.rx.RxSubscribers
 import app.single.CallableSingle
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText

@@ -11,7 +11,7 @@ import app.entries.MoodEntriesAdapter
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
 import app.reminder.ui.ReminderListViewModel
-import app.reminders2.ReminderWorkScheduler
+import app.reminders.ReminderWorkScheduler
 import app.scheduler.SchedulerProviderImpl
 import app.user.UserViewModel
 import org.koin.android.ext.koin.androidContext

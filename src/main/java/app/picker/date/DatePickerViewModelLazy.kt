@@ -2,7 +2,7 @@ package app.picker.date
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.util3.ViewModelFactory
+import app.util.ViewModelFactory
 
 class DatePickerViewModelLazy(
     private val fragment: Fragment

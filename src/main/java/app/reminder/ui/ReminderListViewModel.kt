@@ -5,7 +5,7 @@ import app.reminders.UpdateReminderUseCase
 import app.reminders.CreateEmptyReminderUseCase
 import app.reminders.DeleteReminderUseCase
 import app.reminders.GetPagedRemindersUseCase
-import app.reminders2.ReminderWorkScheduler
+import app.reminders.ReminderWorkScheduler
 
 /**
  * The dependencies are public properties so listeners such as ReminderDateLoader can reach

@@ -12,7 +12,7 @@ import pl.elrono.daily.features.daily.NewDashboardActivity
 import pl.elrono.daily.features.dashboard.Dashboard
 import app.di.AppModule
 import app.di.StorageModule
-import app.di3.NetworkModule
+import app.di.NetworkModule
 import org.koin.core.context.GlobalContext
 
 @RunWith(RobolectricTestRunner::class)

@@ -3,9 +3,9 @@ package pl.elrono.daily.app
 import android.app.Application
 import app.di.AppModule
 import app.di.StorageModule
-import app.di3.NetworkModule
-import app.di4.ApplicationModule
-import app.di4.ContextModule
+import app.di.NetworkModule
+import app.di.ApplicationModule
+import app.di.ContextModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication

@@ -5,8 +5,8 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.reminders.GetReminderUseCase
 import app.reminders.GetReminderParams
-import app.reminders2.ReminderNotifier
-import app.reminders2.ReminderWorkScheduler
+import app.reminders.ReminderNotifier
+import app.reminders.ReminderWorkScheduler
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import org.koin.core.component.KoinComponent

@@ -1,0 +1,12 @@
+package app.di
+
+import mapper.NewActivityMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+typealias LoggerDefinition = (Scope, DefinitionParameters) -> Any
+
+/**
+ * Builds a new NewActivityMapper on every call; both arguments are unused.
+ */
+val mapperModel: LoggerDefinition = { _, _ -> NewActivityMapper() }

@@ -1,0 +1,14 @@
+package app.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import pl.elrono.daily.local.LocalDatabase
+
+typealias NoteDaoDefinition = (Scope, DefinitionParameters) -> Any
+
+/**
+ * Returns activityDao() from whichever LocalDatabase the scope resolves; parameters are ignored.
+ */
+val daos: NoteDaoDefinition = { scope, _ ->
+    scope.get<LocalDatabase>(LocalDatabase::class, null, null).activityDao()
+}

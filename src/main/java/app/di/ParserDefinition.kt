@@ -1,0 +1,11 @@
+package app.di
+
+import app.mapper.ActivityMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+typealias ParserDefinition = (Scope, DefinitionParameters) -> Any
+/**
+ * Builds a new ActivityMapper per call; both arguments are ignored.
+ */
+val spot: ParserDefinition = { _, _ -> ActivityMapper() }

@@ -1,0 +1,22 @@
+package app.di
+
+import app.dao.MoodWriteDao
+import mapper.NewActivityMapper
+import mapper.NewMoodMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import repository.ProgressService
+
+typealias ProgressServiceDefinition = (Scope, DefinitionParameters) -> Any
+
+/**
+ * The three lookups run left to right before ProgressService is built; the DefinitionParameters is not
+ * forwarded to any of them.
+ */
+val get: ProgressServiceDefinition = { scope, _ ->
+    ProgressService(
+        scope.get<MoodWriteDao>(MoodWriteDao::class, null, null),
+        scope.get<NewMoodMapper>(NewMoodMapper::class, null, null),
+        scope.get<NewActivityMapper>(NewActivityMapper::class, null, null)
+    )
+}

@@ -1,0 +1,22 @@
+package app.di
+
+import app.dao.ActivityDao
+import app.mapper.ActivityMapper
+import mapper.NewActivityMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import repository.ScheduleService
+
+typealias ScheduleServiceDefinition = (Scope, DefinitionParameters) -> Any
+
+/**
+ * ActivityDao, ActivityMapper and NewActivityMapper are fetched in that order; parameters passed
+ * to this definition are dropped.
+ */
+val scheduleService: ScheduleServiceDefinition = { scope, _ ->
+    ScheduleService(
+        scope.get<ActivityDao>(ActivityDao::class, null, null),
+        scope.get<ActivityMapper>(ActivityMapper::class, null, null),
+        scope.get<NewActivityMapper>(NewActivityMapper::class, null, null)
+    )
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import mapper.NewUserToEntityMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+typealias StorageDefinition = (Scope, DefinitionParameters) -> Any
+/**
+ * Each call returns a fresh NewUserToEntityMapper; neither argument is read.
+ */
+val modelMapper: StorageDefinition = { _, _ -> NewUserToEntityMapper() }

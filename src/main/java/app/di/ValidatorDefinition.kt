@@ -1,0 +1,11 @@
+package app.di
+
+import app.mapper.MoodDetailsMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+typealias ValidatorDefinition = (Scope, DefinitionParameters) -> Any
+/**
+ * Builds a new MoodDetailsMapper per call; both arguments are ignored.
+ */
+val validation: ValidatorDefinition = { _, _ -> MoodDetailsMapper() }
