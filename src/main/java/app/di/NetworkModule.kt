@@ -25,27 +25,27 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The DAOs, mappers and repositories of app/di3, each under the type its users ask for.
+ * The DAOs, mappers and repositories, each under the type its users ask for.
  */
 val NetworkModule = module {
-    single { daos(this, it) as ActivityDao }
-    single { daois(this, it) as MoodDao }
-    single { daios(this, it) as ReminderDao }
-    single { dao(this, it) as MoodActivityJoinDao } bind MoodWriteDao::class
-    single { daoi(this, it) as UserDao }
-    factory { calendar(this, it) as ReminderMapper }
-    factory { spot(this, it) as ActivityMapper }
-    factory { mode(this, it) as AverageMoodMapper }
-    factory { validation(this, it) as MoodDetailsMapper }
-    factory { details(this, it) as MoodToModelMapper }
-    factory { state(this, it) as UserEntityMapper }
-    factory { modelMapper(this, it) as NewUserToEntityMapper }
-    factory { mapper(this, it) as NewReminderToEntityMapper }
-    factory { returnMapper(this, it) as NewMoodMapper }
-    factory { mapperModel(this, it) as NewActivityMapper }
-    single { moodRepositoryImpl(this, it) as MoodRepository }
-    single { list(this, it) as ReminderRepository }
-    single { controller(this, it) as UserRepository }
-    single { (app.di.get)(this, it) as MoodsActivitiesResource }
+    single { activityDao(this, it) as ActivityDao }
+    single { moodDao(this, it) as MoodDao }
+    single { reminderDao(this, it) as ReminderDao }
+    single { moodActivityJoinDao(this, it) as MoodActivityJoinDao } bind MoodWriteDao::class
+    single { userDao(this, it) as UserDao }
+    factory { reminderMapper(this, it) as ReminderMapper }
+    factory { activityMapper(this, it) as ActivityMapper }
+    factory { averageMoodMapper(this, it) as AverageMoodMapper }
+    factory { moodDetailsMapper(this, it) as MoodDetailsMapper }
+    factory { moodToModelMapper(this, it) as MoodToModelMapper }
+    factory { userEntityMapper(this, it) as UserEntityMapper }
+    factory { newUserToEntityMapper(this, it) as NewUserToEntityMapper }
+    factory { newReminderToEntityMapper(this, it) as NewReminderToEntityMapper }
+    factory { newMoodMapper(this, it) as NewMoodMapper }
+    factory { newActivityMapper(this, it) as NewActivityMapper }
+    single { moodRepository(this, it) as MoodRepository }
+    single { reminderRepository(this, it) as ReminderRepository }
+    single { userRepository(this, it) as UserRepository }
+    single { progressService(this, it) as MoodsActivitiesResource }
     single { scheduleService(this, it) as EntryRepository }
 }

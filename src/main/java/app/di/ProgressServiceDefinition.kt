@@ -13,7 +13,7 @@ typealias ProgressServiceDefinition = (Scope, DefinitionParameters) -> Any
  * The three lookups run left to right before ProgressService is built; the DefinitionParameters is not
  * forwarded to any of them.
  */
-val get: ProgressServiceDefinition = { scope, _ ->
+val progressService: ProgressServiceDefinition = { scope, _ ->
     ProgressService(
         scope.get<MoodWriteDao>(MoodWriteDao::class, null, null),
         scope.get<NewMoodMapper>(NewMoodMapper::class, null, null),

@@ -7,8 +7,8 @@ import pl.elrono.daily.local.LocalDatabase
 typealias ReminderDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
- * Returns moodDao() of the scope's LocalDatabase; the DefinitionParameters is never read.
+ * The DAO is tied to whichever LocalDatabase instance the scope returns on this call.
  */
-val daois: ReminderDaoDefinition = { scope, _ ->
-    scope.get<LocalDatabase>(LocalDatabase::class, null, null).moodDao()
+val reminderDao: ReminderDaoDefinition = { scope, _ ->
+    scope.get<LocalDatabase>(LocalDatabase::class, null, null).reminderDao()
 }

@@ -4,8 +4,8 @@ import app.mapper.NewReminderToEntityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias CacheDefinition = (Scope, DefinitionParameters) -> Any
+typealias NewReminderToEntityMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Each call builds a new NewReminderToEntityMapper, so instances from separate calls share no cached state.
  */
-val mapper: CacheDefinition = { _, _ -> NewReminderToEntityMapper() }
+val newReminderToEntityMapper: NewReminderToEntityMapperDefinition = { _, _ -> NewReminderToEntityMapper() }

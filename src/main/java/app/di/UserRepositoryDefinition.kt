@@ -7,12 +7,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import repository.UserRepositoryImpl
 
-typealias CompositeServiceDefinition = (Scope, DefinitionParameters) -> Any
+typealias UserRepositoryDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Dependencies are resolved in the order dao, state holder, mapper, matching UserRepositoryImpl's
  * parameters; a failed lookup stops construction.
  */
-val controller: CompositeServiceDefinition = { scope, _ ->
+val userRepository: UserRepositoryDefinition = { scope, _ ->
     UserRepositoryImpl(
         scope.get<UserDao>(UserDao::class, null, null),
         scope.get<UserEntityMapper>(UserEntityMapper::class, null, null),

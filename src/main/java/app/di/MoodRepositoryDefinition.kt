@@ -9,13 +9,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import repository.MoodRepositoryImpl
 
-typealias ReportServiceDefinition = (Scope, DefinitionParameters) -> Any
+typealias MoodRepositoryDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Five dependencies are resolved in argument order to match MoodRepositoryImpl's constructor, and
  * any failed lookup stops before the constructor runs.
  */
-val moodRepositoryImpl: ReportServiceDefinition = { scope, _ ->
+val moodRepository: MoodRepositoryDefinition = { scope, _ ->
     MoodRepositoryImpl(
         scope.get<MoodDao>(MoodDao::class, null, null),
         scope.get<MoodWriteDao>(MoodWriteDao::class, null, null),

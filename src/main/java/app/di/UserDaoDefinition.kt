@@ -8,9 +8,9 @@ import pl.elrono.daily.local.LocalDatabase
  * This alias has the same function type as every other alias here, so the compiler does not tell
  * these definitions apart.
  */
-typealias ExerciseDaoDefinition = (Scope, DefinitionParameters) -> Any
+typealias UserDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 // Resolves the database from the scope and hands out one of its DAOs.
-val daoi: ExerciseDaoDefinition = { scope, _ ->
+val userDao: UserDaoDefinition = { scope, _ ->
     scope.get<LocalDatabase>(LocalDatabase::class, null, null).userDao()
 }

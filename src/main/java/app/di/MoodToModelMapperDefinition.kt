@@ -4,9 +4,9 @@ import app.mapper.MoodToModelMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias SettingsDefinition = (Scope, DefinitionParameters) -> Any
+typealias MoodToModelMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Scope and parameters are ignored; each call constructs a new MoodToModelMapper with no
  * dependencies.
  */
-val details: SettingsDefinition = { _, _ -> MoodToModelMapper() }
+val moodToModelMapper: MoodToModelMapperDefinition = { _, _ -> MoodToModelMapper() }

@@ -4,8 +4,8 @@ import app.mapper.MoodDetailsMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias ValidatorDefinition = (Scope, DefinitionParameters) -> Any
+typealias MoodDetailsMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new MoodDetailsMapper per call; both arguments are ignored.
  */
-val validation: ValidatorDefinition = { _, _ -> MoodDetailsMapper() }
+val moodDetailsMapper: MoodDetailsMapperDefinition = { _, _ -> MoodDetailsMapper() }

@@ -4,8 +4,8 @@ import mapper.NewMoodMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias ClockDefinition = (Scope, DefinitionParameters) -> Any
+typealias NewMoodMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new NewMoodMapper on every call without consulting the scope or parameters.
  */
-val returnMapper: ClockDefinition = { _, _ -> NewMoodMapper() }
+val newMoodMapper: NewMoodMapperDefinition = { _, _ -> NewMoodMapper() }

@@ -4,11 +4,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import pl.elrono.daily.local.LocalDatabase
 
-typealias NoteDaoDefinition = (Scope, DefinitionParameters) -> Any
+typealias ActivityDaoDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Returns activityDao() from whichever LocalDatabase the scope resolves; parameters are ignored.
  */
-val daos: NoteDaoDefinition = { scope, _ ->
+val activityDao: ActivityDaoDefinition = { scope, _ ->
     scope.get<LocalDatabase>(LocalDatabase::class, null, null).activityDao()
 }

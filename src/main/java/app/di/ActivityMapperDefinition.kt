@@ -4,8 +4,8 @@ import app.mapper.ActivityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias ParserDefinition = (Scope, DefinitionParameters) -> Any
+typealias ActivityMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Builds a new ActivityMapper per call; both arguments are ignored.
  */
-val spot: ParserDefinition = { _, _ -> ActivityMapper() }
+val activityMapper: ActivityMapperDefinition = { _, _ -> ActivityMapper() }

@@ -4,8 +4,8 @@ import app.mapper.ReminderMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias MapperDefinition = (Scope, DefinitionParameters) -> Any
+typealias ReminderMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Returns a new ReminderMapper per call, independent of scope and parameters.
  */
-val calendar: MapperDefinition = { _, _ -> ReminderMapper() }
+val reminderMapper: ReminderMapperDefinition = { _, _ -> ReminderMapper() }

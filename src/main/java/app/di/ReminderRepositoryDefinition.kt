@@ -7,13 +7,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import repository.ReminderRepositoryImpl
 
-typealias SyncServiceDefinition = (Scope, DefinitionParameters) -> Any
+typealias ReminderRepositoryDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * ReminderDao, ReminderMapper and NewReminderToEntityMapper are all resolved before the constructor runs; if the NewReminderToEntityMapper
  * definition builds fresh instances, each repository gets its own cache.
  */
-val list: SyncServiceDefinition = { scope, _ ->
+val reminderRepository: ReminderRepositoryDefinition = { scope, _ ->
     ReminderRepositoryImpl(
         scope.get<ReminderDao>(ReminderDao::class, null, null),
         scope.get<ReminderMapper>(ReminderMapper::class, null, null),

@@ -4,9 +4,9 @@ import mapper.NewActivityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias LoggerDefinition = (Scope, DefinitionParameters) -> Any
+typealias NewActivityMapperDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * Builds a new NewActivityMapper on every call; both arguments are unused.
  */
-val mapperModel: LoggerDefinition = { _, _ -> NewActivityMapper() }
+val newActivityMapper: NewActivityMapperDefinition = { _, _ -> NewActivityMapper() }

@@ -4,8 +4,8 @@ import mapper.NewUserToEntityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-typealias StorageDefinition = (Scope, DefinitionParameters) -> Any
+typealias NewUserToEntityMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Each call returns a fresh NewUserToEntityMapper; neither argument is read.
  */
-val modelMapper: StorageDefinition = { _, _ -> NewUserToEntityMapper() }
+val newUserToEntityMapper: NewUserToEntityMapperDefinition = { _, _ -> NewUserToEntityMapper() }

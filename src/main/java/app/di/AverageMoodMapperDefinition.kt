@@ -5,9 +5,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Factory definition: every call builds a fresh instance.
-typealias ConfigDefinition = (Scope, DefinitionParameters) -> Any
+typealias AverageMoodMapperDefinition = (Scope, DefinitionParameters) -> Any
 /**
  * Both arguments are ignored, so the instance never depends on the scope or on any passed
  * parameters.
  */
-val mode: ConfigDefinition = { _, _ -> AverageMoodMapper() }
+val averageMoodMapper: AverageMoodMapperDefinition = { _, _ -> AverageMoodMapper() }
