@@ -9,7 +9,7 @@ import pl.elrono.daily.features.dashboard.Dashboard
 import pl.elrono.daily.features.entries.Entries
 import pl.elrono.daily.features.profile.Profile
 
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * mode decides how target is cast; a target of the wrong type throws ClassCastException on click.
@@ -25,15 +25,15 @@ class ViewClickDispatcher(
       0 -> (target as Function1<View?, Unit>).invoke(view)
 
       1 -> (target as MoodEntryCreator).run {
-        NavigationUtils.findNavController(this).navigate(R.id.date_picker_nav_graph, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.date_picker_nav_graph, null, null)
       }
 
       2 -> (target as Dashboard).run {
-        NavigationUtils.findNavController(this).navigate(R.id.action_dashboard_to_creator, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.action_dashboard_to_creator, null, null)
       }
 
       3 -> (target as Entries).run {
-        NavigationUtils.findNavController(this).navigate(R.id.action_entries_to_creator, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.action_entries_to_creator, null, null)
       }
 
       else -> (target as Profile).run {

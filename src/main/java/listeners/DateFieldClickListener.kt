@@ -3,7 +3,7 @@ package listeners
 import android.view.View
 import app.entries.DatePickerFromTag
 import app.picker.date.DatePickerArg
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Filters
@@ -18,6 +18,6 @@ class DateFieldClickListener(val filters: Filters, val dates: OffsetDateTime, va
             dates.dayOfMonth,
             tag = DatePickerFromTag
         )
-        NavigationUtils.findNavController(filters).navigate(R.id.date_picker_nav_graph, null, null)
+        NavHostFragment.findNavController(filters).navigate(R.id.date_picker_nav_graph, null, null)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.work.Logger
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.systemalarm.a_2
+import androidx.work.impl.background.systemalarm.CommandHandlerIntents
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.utils.IdGenerator
 
@@ -40,7 +40,7 @@ object AlarmManagerHelper {
     fun cancelAlarm(context: Context, workSpecId: String, systemId: Int) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
         val pendingIntent = PendingIntent.getService(
-            context, systemId, a_2.c(context, workSpecId), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_NO_CREATE
+            context, systemId, CommandHandlerIntents.createDelayMetIntent(context, workSpecId), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_NO_CREATE
         )
 
         // With FLAG_NO_CREATE the intent is null when no alarm exists, so there is nothing to
@@ -64,7 +64,7 @@ object AlarmManagerHelper {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else
                 PendingIntent.FLAG_UPDATE_CURRENT
-        val pendingIntent = PendingIntent.getService(context, systemId, a_2.c(context, workSpecId), flags)
+        val pendingIntent = PendingIntent.getService(context, systemId, CommandHandlerIntents.createDelayMetIntent(context, workSpecId), flags)
         // Without an AlarmManager the alarm is skipped silently.
         if (alarmManager != null) {
             // RTC_WAKEUP treats triggerAtMillis as wall-clock epoch milliseconds and wakes the

@@ -137,12 +137,12 @@ class StateObserver(
                 if (uris != null && uris.size > 1) {
                   intent.action = Intent.ACTION_SEND_MULTIPLE
                   intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
-                  r_2.a(intent, uris)
+                  migrateExtraStreamToClipData(intent, uris)
                 } else {
                   intent.action = Intent.ACTION_SEND
                   if (uris != null && !uris.isEmpty()) {
                     intent.putExtra(Intent.EXTRA_STREAM, uris[0])
-                    r_2.a(intent, uris)
+                    migrateExtraStreamToClipData(intent, uris)
                   } else {
                     intent.removeExtra(Intent.EXTRA_STREAM)
                     intent.clipData = null
@@ -193,11 +193,9 @@ class StateObserver(
 
 // ShareCompat's migrateExtraStreamToClipData (package-private in androidx.core): the streams go into the
 // intent's ClipData too, readable by the receiving app
-private object r_2 {
-  fun a(intent: Intent, streams: ArrayList<Uri>) {
-    val clipData = ClipData(null, arrayOf(intent.type), ClipData.Item(streams[0]))
-    for (i in 1 until streams.size) clipData.addItem(ClipData.Item(streams[i]))
-    intent.clipData = clipData
-    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-  }
+private fun migrateExtraStreamToClipData(intent: Intent, streams: ArrayList<Uri>) {
+  val clipData = ClipData(null, arrayOf(intent.type), ClipData.Item(streams[0]))
+  for (i in 1 until streams.size) clipData.addItem(ClipData.Item(streams[i]))
+  intent.clipData = clipData
+  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 }

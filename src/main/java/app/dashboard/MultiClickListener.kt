@@ -7,13 +7,12 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
-import app.disposable.DisposableExtensions
-import app.mainthread.MainThreadSchedulers
 import app.mood.io.MoodExportCallable
-import app.rx.RxSubscribers
-import app.single.CallableSingle
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import pl.elrono.daily.R
 import pl.elrono.daily.features.dashboard.Dashboard
 import pl.elrono.daily.features.entries.FiltersComponent
@@ -70,13 +69,12 @@ internal class MultiClickListener(
 
                 // The captured bitmap is handed to the export, and results are observed on the
                 // main thread.
-                val single = CallableSingle(MoodExportCallable(getBitmap, dashboard))
-                    .observeOn(MainThreadSchedulers.mainScheduler())
+                val single = Single.fromCallable(MoodExportCallable(getBitmap, dashboard))
+                    .observeOn(AndroidSchedulers.mainThread())
                 // The subscription is kept in dashboard.disposables so it can be disposed along
                 // with the others.
-                DisposableExtensions.add(
-                    dashboard.disposables,
-                    RxSubscribers.subscribe(single, ErrorSnackbarLambda(dashboard), ShareImageLambda(dashboard))
+                dashboard.disposables.add(
+                    single.subscribeBy(ErrorSnackbarLambda(dashboard), ShareImageLambda(dashboard))
                 )
             }
 

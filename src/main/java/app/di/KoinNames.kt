@@ -1,10 +1,8 @@
-// Koin's and Moshi's members under the minified names this package uses (renames only)
+// The post-execution thread's lookup: the scheduler and name stand beside the scope's get
 package app.di
 
 import app.collections.IterationUtils
-import com.squareup.moshi.Moshi
 import io.reactivex.Scheduler
-import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope

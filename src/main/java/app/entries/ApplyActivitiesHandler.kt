@@ -1,7 +1,7 @@
 package app.entries
 
 import kotlinx.android.synthetic.main.fragment_filters.*
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import pl.elrono.daily.features.entries.Filters
 
 class ApplyActivitiesHandler(val filters: Filters) : () -> Unit {
@@ -15,6 +15,6 @@ class ApplyActivitiesHandler(val filters: Filters) : () -> Unit {
 
         filters.viewModel.filtersApplied.publish(true)
 
-        NavigationUtils.findNavController(filters).popBackStack()
+        NavHostFragment.findNavController(filters).popBackStack()
     }
 }

@@ -2,7 +2,7 @@ package app.entries
 
 import android.view.View
 import app.picker.date.DatePickerArg
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import org.threeten.bp.OffsetDateTime
 import pl.elrono.daily.R
 import pl.elrono.daily.features.entries.Filters
@@ -24,7 +24,7 @@ class DatePickerClickListener(
                 tag = DatePickerToTag
         )
 
-        NavigationUtils.findNavController(filters).navigate(
+        NavHostFragment.findNavController(filters).navigate(
                 R.id.date_picker_nav_graph,
                 null,
                 null

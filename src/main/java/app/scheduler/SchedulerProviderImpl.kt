@@ -5,7 +5,7 @@ import io.reactivex.Scheduler
 
 class SchedulerProviderImpl : PostExecutionThread {
     /**
-     * Each call asks p6.a_2.a() again; nothing is cached here.
+     * Each call asks AndroidSchedulers.mainThread() again; nothing is cached here.
      */
     override fun getScheduler(): Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 }

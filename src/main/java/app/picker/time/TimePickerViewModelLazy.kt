@@ -2,17 +2,17 @@ package app.picker.time
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import navigation.NavigationUtils
+import app.picker.time.TimePickerViewModelFactory
 
 class TimePickerViewModelLazy(
     private val fragment: Fragment
 ) : Function0<TimePickerViewModel> {
 
     /**
-     * NavigationUtils is the factory here, not ViewModelFactory as in the date picker.
+     * TimePickerViewModelFactory is the factory here, not ViewModelFactory as in the date picker.
      */
     override fun invoke(): TimePickerViewModel {
-        return ViewModelProvider(fragment.requireActivity(), NavigationUtils()).get(
+        return ViewModelProvider(fragment.requireActivity(), TimePickerViewModelFactory()).get(
             TimePickerViewModel::class.java)
     }
 

@@ -37,7 +37,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named
 import pl.elrono.daily.R
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Entries list with a toolbar search and a filter action whose icon shows whether filters are set.

@@ -11,7 +11,7 @@ import app.entries.FiltersViewModel
 import app.entries.IgnoreErrorHandler
 import app.picker.date.DatePickerViewModel
 import app.picker.date.DatePickerViewModelLazy
-import clicks.ObserveUtils
+import app.lifecycle.observeNullable
 import fragments.BaseLayoutFragment
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.rxkotlin.plusAssign
@@ -61,11 +61,11 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
         // field untouched.
         if (viewModel.fromDate != null)
             component_entries_filter_from_date_edit_text
-                .setText(dateFormatter.a(viewModel.fromDate))
+                .setText(dateFormatter.format(viewModel.fromDate))
         if (viewModel.toDate != null)
             component_entries_filter_to_date_edit_text
-                .setText(dateFormatter.a(viewModel.toDate))
-        ObserveUtils.observeWith(this, datePickerViewModel.result, DateRangeSelectedHandler(this))
+                .setText(dateFormatter.format(viewModel.toDate))
+        observeNullable(datePickerViewModel.result, DateRangeSelectedHandler(this))
         // Computed once per view creation, and both date fields use this same starting value.
         val dateTime = OffsetDateTime.now(ZoneId.systemDefault())
         component_entries_filter_from_date_edit_text
@@ -75,5 +75,3 @@ class Filters : BaseLayoutFragment(R.layout.fragment_filters) {
     }
 }
 
-// DateTimeFormatter's minified name for format
-private fun org.threeten.bp.format.DateTimeFormatter.a(temporal: org.threeten.bp.temporal.TemporalAccessor?): String = format(temporal)

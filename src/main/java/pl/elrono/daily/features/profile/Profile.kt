@@ -87,20 +87,20 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
         // its row view. A lookup on the fragment root would hit the first match.
         profile_reminders_items_header
             .findViewById<AppCompatTextView>(R.id.component_profile_item_header_name)
-            .text = s().getString(R.string.component_reminders_header)
+            .text = requireContext().getString(R.string.component_reminders_header)
         profile_reminders_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_reminders_item)
+            .text = requireContext().getString(R.string.component_profile_reminders_item)
         profile_reminders_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_notifications_black_24dp)
 
         profile_export_data_items_header
             .findViewById<AppCompatTextView>(R.id.component_profile_item_header_name)
-            .text = s().getString(R.string.component_data_header)
+            .text = requireContext().getString(R.string.component_data_header)
         profile_export_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_export_data_item)
+            .text = requireContext().getString(R.string.component_profile_export_data_item)
         // Only the export and import rows set their subtitle to VISIBLE. The other rows keep the
         // layout's default visibility.
         profile_export_data_item
@@ -108,17 +108,17 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
             .visibility = View.VISIBLE
         profile_export_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_subtitle)
-            .text = s().getString(R.string.component_profile_export_data_item_subtitle)
+            .text = requireContext().getString(R.string.component_profile_export_data_item_subtitle)
         profile_export_data_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_file_download_black_24dp)
 
         profile_import_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_import_data_item)
+            .text = requireContext().getString(R.string.component_profile_import_data_item)
         profile_import_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_subtitle)
-            .text = s().getString(R.string.component_profile_import_data_item_subtitle)
+            .text = requireContext().getString(R.string.component_profile_import_data_item_subtitle)
         // Visibility is set after the text here, but the order does not matter because both run
         // before the first layout pass.
         profile_import_data_item
@@ -130,10 +130,10 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
 
         profile_import_delio_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_import_delio_data_item)
+            .text = requireContext().getString(R.string.component_profile_import_delio_data_item)
         profile_import_delio_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_subtitle)
-            .text = s().getString(R.string.component_profile_import_delio_data_item_subtitle)
+            .text = requireContext().getString(R.string.component_profile_import_delio_data_item_subtitle)
         profile_import_delio_data_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_subtitle)
             .visibility = View.VISIBLE
@@ -144,32 +144,32 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
 
         profile_application_info_items_header
             .findViewById<AppCompatTextView>(R.id.component_profile_item_header_name)
-            .text = s().getString(R.string.component_daily_app_info_header)
+            .text = requireContext().getString(R.string.component_daily_app_info_header)
         profile_application_info_share_this_app_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_share_this_app_item)
+            .text = requireContext().getString(R.string.component_profile_share_this_app_item)
         profile_application_info_share_this_app_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_share_black_24dp)
         profile_application_info_rate_this_app_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_rate_this_app_item)
+            .text = requireContext().getString(R.string.component_profile_rate_this_app_item)
         profile_application_info_rate_this_app_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_star_black_24dp)
 
         profile_application_law_items_header
             .findViewById<AppCompatTextView>(R.id.component_profile_item_header_name)
-            .text = s().getString(R.string.component_profile_law_header)
+            .text = requireContext().getString(R.string.component_profile_law_header)
         profile_application_info_oss_license_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_oss_license_item)
+            .text = requireContext().getString(R.string.component_profile_oss_license_item)
         profile_application_info_oss_license_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_assignment_black_24dp)
         profile_application_info_privacy_policy_item
             .findViewById<AppCompatTextView>(R.id.component_profile_item_title)
-            .text = s().getString(R.string.component_profile_privacy_policy_item)
+            .text = requireContext().getString(R.string.component_profile_privacy_policy_item)
         profile_application_info_privacy_policy_item
             .findViewById<AppCompatImageView>(R.id.component_profile_item_icon)
             .setImageResource(R.drawable.ic_view_headline_black_24dp)
@@ -177,7 +177,7 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
         // The string resource takes the version as a format argument, spread into the vararg.
         profile_application_version_items_header
             .findViewById<AppCompatTextView>(R.id.component_profile_item_header_name)
-            .text = s().getString(R.string.component_profile_version_item, *arrayOf<Any>("1.7.0"))
+            .text = requireContext().getString(R.string.component_profile_version_item, *arrayOf<Any>("1.7.0"))
 
         // Several rows share one listener class and are told apart only by the int argument (0 or
         // 1).
@@ -214,5 +214,3 @@ class Profile : BaseLayoutFragment(R.layout.fragment_profile) {
     val entriesRequestCode = 2010
 }
 
-// Fragment's minified name for requireContext()
-private fun Fragment.s() = requireContext()

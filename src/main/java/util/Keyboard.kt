@@ -1,5 +1,0 @@
-package util
-
-import android.app.Activity
-
-fun Activity.hideKeyboard() = app.util2.CommonUtils.hideKeyboard(this)
