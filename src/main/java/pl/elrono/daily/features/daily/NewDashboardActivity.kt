@@ -10,9 +10,9 @@ import app.user.UiState
 import app.user.UserViewModel
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pl.elrono.daily.R
 import users.NewUserParams
-import viewmodel.ViewModelResolver
 
 class NewDashboardActivity : AppCompatActivity() {
 
@@ -22,7 +22,7 @@ class NewDashboardActivity : AppCompatActivity() {
      * Resolved on first access. onCreate forces this before anything else uses it.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelResolver.getViewModel(this, null, UserViewModel::class, null)
+        getViewModel(null, UserViewModel::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
