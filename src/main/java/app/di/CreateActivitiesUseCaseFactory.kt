@@ -17,8 +17,8 @@ object CreateActivitiesUseCaseFactory : Function2<Scope, DefinitionParameters, C
     override fun invoke(scope: Scope, params: DefinitionParameters): CreateActivitiesUseCase {
         // Each dependency is found by class alone; the post-execution thread comes from the "io()"
         // lookup.
-        return CreateActivitiesUseCase((scope.get(EntryRepository::class, null, null) as EntryRepository),
-            (scope.get(UserPreferencesHelper::class, null, null) as UserPreferencesHelper),
+        return CreateActivitiesUseCase(scope.get(EntryRepository::class, null, null),
+            scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
             (IterationUtils.resolveKoinInstance(
                 Schedulers.io(),
