@@ -52,7 +52,7 @@ import pl.elrono.daily.local.entities.MoodAndActivities;
 import r4.e_2;
 
 import repository.MoodRepositoryImpl;
-import repository.ScheduleService;
+import repository.ActivityRepositoryImpl;
 
 import io.reactivex.functions.Function;
 
@@ -190,9 +190,9 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
                 return importExportHolder.getCreateMoodsFromJsonUseCase().execute(new CreateMoodEntriesParams(parameters));
             }
             case 9: {
-                ScheduleService scheduleService = (ScheduleService) this.l;
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) this.l;
                 Activity activity = (Activity) obj;
-                return scheduleService.activityDao.save(activity);
+                return activityRepository.activityDao.save(activity);
             }
             default: {
                 MoodRepositoryImpl moodRepository = (MoodRepositoryImpl) this.l;

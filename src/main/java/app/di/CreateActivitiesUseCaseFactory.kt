@@ -3,7 +3,7 @@ package app.di
 import app.collections.IterationUtils
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.usecase.createactivities.CreateActivitiesUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
@@ -17,7 +17,7 @@ object CreateActivitiesUseCaseFactory : Function2<Scope, DefinitionParameters, C
     override fun invoke(scope: Scope, params: DefinitionParameters): CreateActivitiesUseCase {
         // Each dependency is found by class alone; the post-execution thread comes from the "io()"
         // lookup.
-        return CreateActivitiesUseCase(scope.get(EntryRepository::class, null, null),
+        return CreateActivitiesUseCase(scope.get(ActivityRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
             (IterationUtils.resolveKoinInstance(

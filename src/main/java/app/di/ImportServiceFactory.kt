@@ -2,7 +2,7 @@ package app.di
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.usecase.getactivities.GetActivitiesUseCase
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.DefinitionParameters
@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 object ImportServiceFactory : Function2<Scope, DefinitionParameters, GetActivitiesUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetActivitiesUseCase {
-        // It reads from EntryRepository, while ExportUseCase uses MoodRepository.
+        // It reads from ActivityRepository, while ExportUseCase uses MoodRepository.
         return GetActivitiesUseCase(
-            scope.get(EntryRepository::class, null, null),
+            scope.get(ActivityRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
             Schedulers.io(),
             scope.get(PostExecutionThread::class, null, null)

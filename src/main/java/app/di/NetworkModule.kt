@@ -12,7 +12,7 @@ import app.mapper.MoodDetailsMapper
 import app.mapper.MoodToModelMapper
 import app.mapper.ReminderMapper
 import app.mapper.UserEntityMapper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.repository.MoodRepository
 import app.repository.MoodsActivitiesResource
 import app.repository.ReminderRepository
@@ -46,6 +46,6 @@ val NetworkModule = module {
     single { moodRepository(this, it) as MoodRepository }
     single { reminderRepository(this, it) as ReminderRepository }
     single { userRepository(this, it) as UserRepository }
-    single { progressService(this, it) as MoodsActivitiesResource }
-    single { scheduleService(this, it) as EntryRepository }
+    single { moodsActivitiesResource(this, it) as MoodsActivitiesResource }
+    single { activityRepository(this, it) as ActivityRepository }
 }

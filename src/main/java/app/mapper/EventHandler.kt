@@ -20,7 +20,7 @@ import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Reminder
 import profile.actions.MoodsImportExportUseCases
 import repository.ReminderRepositoryImpl
-import repository.ScheduleService
+import repository.ActivityRepositoryImpl
 
 /** Shared implementation of several callbacks bound to [target]; [kind] selects which one runs. */
 class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
@@ -46,7 +46,7 @@ class EventHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
       }
       3 -> {
-        val setup = target as ScheduleService
+        val setup = target as ActivityRepositoryImpl
         val model = value as UserModel
         // One activity per type, with an id derived from the type's name.
         val activities = ActivityType.values().mapIndexed { index, type ->

@@ -8,7 +8,7 @@ import pl.elrono.daily.data.useCase.json.model.MoodJson
 import pl.elrono.daily.local.entities.Activity
 import pl.elrono.daily.local.entities.Mood
 
-/** Writes moods with their activities (implemented by repository.ProgressService). */
+/** Writes moods with their activities (implemented by repository.MoodsActivitiesResourceImpl). */
 interface MoodsActivitiesResource {
     fun createMood(mood: NewMoodModel, activitiesIds: List<Int>): Completable
 

@@ -2,7 +2,7 @@ package app.mood.csv
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.usecase.UseCase
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -24,14 +24,14 @@ import java.util.Locale
  * Activities are matched to the user's activities by name; unknown ones are dropped.
  */
 class ReadEntriesCsvUseCase(
-    private val entryRepository: EntryRepository,
+    private val activityRepository: ActivityRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : UseCase<List<MoodJson>, String>(scheduler, postExecutionThread) {
 
     override fun buildSingle(params: String): Single<List<MoodJson>> =
-        entryRepository.getActivities(userPreferencesHelper.userId).map { activities ->
+        activityRepository.getActivities(userPreferencesHelper.userId).map { activities ->
             parseEntries(File(params).readText(), activities)
         }
 

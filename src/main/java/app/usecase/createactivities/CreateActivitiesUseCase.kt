@@ -2,7 +2,7 @@ package app.usecase.createactivities
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.usecase.BaseUseCase
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -10,11 +10,11 @@ import pl.elrono.daily.data.model.NewActivityModel
 
 /** Stores the given activities; ones already stored (same uuid) are skipped. */
 class CreateActivitiesUseCase(
-    private val entryRepository: EntryRepository,
+    private val activityRepository: ActivityRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase<List<NewActivityModel>>(scheduler, postExecutionThread) {
     override fun buildObservable(params: List<NewActivityModel>): Completable =
-        entryRepository.createActivities(params)
+        activityRepository.createActivities(params)
 }

@@ -2,7 +2,7 @@ package app.usecase.getactivities
 
 import app.executor.PostExecutionThread
 import app.preferences.UserPreferencesHelper
-import app.repository.EntryRepository
+import app.repository.ActivityRepository
 import app.usecase.UseCase
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -10,11 +10,11 @@ import pl.elrono.daily.data.model.ActivityModel
 
 /** All of the current user's activities. */
 class GetActivitiesUseCase(
-    private val entryRepository: EntryRepository,
+    private val activityRepository: ActivityRepository,
     private val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : UseCase<List<ActivityModel>, Unit>(scheduler, postExecutionThread) {
     override fun buildSingle(params: Unit): Single<List<ActivityModel>> =
-        entryRepository.getActivities(userPreferencesHelper.userId)
+        activityRepository.getActivities(userPreferencesHelper.userId)
 }

@@ -12,7 +12,7 @@ import pl.elrono.daily.data.model.NewActivityModel
 import pl.elrono.daily.data.model.NewMoodModel
 import pl.elrono.daily.data.useCase.json.model.MoodJson
 
-class ProgressService(
+class MoodsActivitiesResourceImpl(
     private val moodDao: MoodWriteDao,
     private val newMoodMapper: NewMoodMapper,
     private val newActivityMapper: NewActivityMapper

@@ -5,16 +5,16 @@ import app.mapper.ActivityMapper
 import mapper.NewActivityMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import repository.ScheduleService
+import repository.ActivityRepositoryImpl
 
-typealias ScheduleServiceDefinition = (Scope, DefinitionParameters) -> Any
+typealias ActivityRepositoryDefinition = (Scope, DefinitionParameters) -> Any
 
 /**
  * ActivityDao, ActivityMapper and NewActivityMapper are fetched in that order; parameters passed
  * to this definition are dropped.
  */
-val scheduleService: ScheduleServiceDefinition = { scope, _ ->
-    ScheduleService(
+val activityRepository: ActivityRepositoryDefinition = { scope, _ ->
+    ActivityRepositoryImpl(
         scope.get<ActivityDao>(ActivityDao::class, null, null),
         scope.get<ActivityMapper>(ActivityMapper::class, null, null),
         scope.get<NewActivityMapper>(NewActivityMapper::class, null, null)
