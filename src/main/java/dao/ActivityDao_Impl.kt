@@ -2,13 +2,13 @@ package dao
 
 import pl.elrono.daily.local.LocalDatabase
 import app.dao.ActivityDao
-import app.dao.MoodDaoImpl
+import app.dao.MoodActivityJoinDao_Impl
 import io.reactivex.Completable
 import pl.elrono.daily.local.entities.Activity
 
 /** ActivityDao through the activity statements of the mood write DAO. */
 class ActivityDao_Impl(private val db: LocalDatabase) : ActivityDao {
-    private val writes = MoodDaoImpl(db)
+    private val writes = MoodActivityJoinDao_Impl(db)
 
     override fun insertAll(activities: List<Activity>): Completable =
         Completable.fromAction { writes.insertActivities(activities) }

@@ -27,9 +27,9 @@ import java.util.TreeMap;
 public class MoodActivitiesDataSource extends
     LimitOffsetDataSource<MoodAndActivities> {
 
-  public final MoodDaoImpl2 dao;
+  public final MoodDao_Impl dao;
 
-  public MoodActivitiesDataSource(MoodDaoImpl2 dao,
+  public MoodActivitiesDataSource(MoodDao_Impl dao,
       RoomDatabase db,
       SupportSQLiteQuery query,
       boolean inTransaction,

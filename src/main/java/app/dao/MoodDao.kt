@@ -9,7 +9,7 @@ import pl.elrono.daily.local.entities.AverageMood
 import pl.elrono.daily.local.entities.Mood
 import pl.elrono.daily.local.entities.MoodAndActivities
 
-/** The read half of the mood DAO (implemented by MoodDaoImpl2). The three aggregates group by day: ByDay = MIN, ByWeek = MAX, ByMonth = AVG. */
+/** The read half of the mood DAO (implemented by MoodDao_Impl). The three aggregates group by day: ByDay = MIN, ByWeek = MAX, ByMonth = AVG. */
 interface MoodDao {
     fun getMoodAndActivities(moodId: Int, userId: Int): Maybe<MoodAndActivities>
 

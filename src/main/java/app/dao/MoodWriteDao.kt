@@ -40,9 +40,9 @@ interface MoodWriteDao {
 
         // Rows whose insert was ignored (-1) already exist and get their timestamp refreshed instead.
         fun insertMissingActivities(dao: MoodWriteDao, activities: List<Activity>) {
-            // The cast means any MoodWriteDao other than MoodDaoImpl throws ClassCastException
+            // The cast means any MoodWriteDao other than MoodActivityJoinDao_Impl throws ClassCastException
             // here.
-            val result = (dao as MoodDaoImpl).insertActivities(activities)
+            val result = (dao as MoodActivityJoinDao_Impl).insertActivities(activities)
             activities.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
                     e.copy(updatedAt = OffsetDateTime.now(ZoneId.of("UTC"))).also { it.rowId = e.rowId }
@@ -56,7 +56,7 @@ interface MoodWriteDao {
         }
 
         fun insertMissingMoods(dao: MoodWriteDao, elements: List<Mood>) {
-            val result = (dao as MoodDaoImpl).insertMoods(elements)
+            val result = (dao as MoodActivityJoinDao_Impl).insertMoods(elements)
             elements.mapIndexedNotNull { i, e ->
                 if (result[i] == -1L) {
                     e.copy(updatedAt = OffsetDateTime.now(ZoneId.of("UTC"))).also { it.rowId = e.rowId }
@@ -69,7 +69,7 @@ interface MoodWriteDao {
         }
 
         fun insertMoodActivityJoins(dao: MoodWriteDao, element: Mood, activityIds: List<Int>) {
-            val moodId = (dao as MoodDaoImpl).insertMood(element)
+            val moodId = (dao as MoodActivityJoinDao_Impl).insertMood(element)
             // The insert was ignored, so no joins are written for this mood.
             if (moodId == -1L) {
                 return

@@ -28,9 +28,9 @@ import java.util.Set;
 import app.dao.ActivityDao;
 import dao.ActivityDao_Impl;
 import dao.MoodActivityJoinDao;
-import app.dao.MoodDaoImpl;
+import app.dao.MoodActivityJoinDao_Impl;
 import app.dao.MoodDao;
-import app.dao.MoodDaoImpl2;
+import app.dao.MoodDao_Impl;
 import app.dao.ReminderDao;
 import dao.ReminderDao_Impl;
 import app.dao.UserDao;
@@ -380,7 +380,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         } else {
             synchronized(this) {
                 if(_moodDao == null) {
-                    _moodDao = new MoodDaoImpl2(this);
+                    _moodDao = new MoodDao_Impl(this);
                 }
                 return _moodDao;
             }
@@ -394,7 +394,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         } else {
             synchronized(this) {
                 if(_moodActivityJoinDao == null) {
-                    _moodActivityJoinDao = new MoodDaoImpl(this);
+                    _moodActivityJoinDao = new MoodActivityJoinDao_Impl(this);
                 }
                 return _moodActivityJoinDao;
             }

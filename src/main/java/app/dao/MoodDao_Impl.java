@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
  * Reads moods one user at a time. The relation queries attach each mood's activities through
  * moods_activities_join with a second, batched query in loadActivities.
  */
-public final class MoodDaoImpl2 implements MoodDao {
+public final class MoodDao_Impl implements MoodDao {
   public final LocalDatabase database;
 
   @Override
@@ -306,7 +306,7 @@ public final class MoodDaoImpl2 implements MoodDao {
     }
   }
 
-  public MoodDaoImpl2(final LocalDatabase __db) {
+  public MoodDao_Impl(final LocalDatabase __db) {
     this.database = __db;
   }
 
@@ -670,7 +670,7 @@ public final class MoodDaoImpl2 implements MoodDao {
     return new DataSource.Factory<Integer, MoodAndActivities>() {
       @Override
       public DataSource create() {
-        return new MoodActivitiesDataSource(MoodDaoImpl2.this, database, query, true, true, "moods_activities_join", "activities", "moods");
+        return new MoodActivitiesDataSource(MoodDao_Impl.this, database, query, true, true, "moods_activities_join", "activities", "moods");
       }
     };
   }

@@ -17,7 +17,7 @@ import pl.elrono.daily.local.entities.MoodyActivityJoin
  * setTransactionSuccessful() runs only after the body returns without throwing. endTransaction() sits
  * in finally, so it runs on every exit path, exceptions included.
  */
-class MoodDaoImpl(
+class MoodActivityJoinDao_Impl(
   val __db: LocalDatabase
 ) : MoodActivityJoinDao {
   val __insertAdapterOfMood: EntityInsertionAdapter<Mood> = object : EntityInsertionAdapter<Mood>(__db) {
@@ -208,7 +208,7 @@ class MoodDaoImpl(
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {
-      super@MoodDaoImpl.insertMoodWithActivities(mood, activityIds)
+      super@MoodActivityJoinDao_Impl.insertMoodWithActivities(mood, activityIds)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -320,7 +320,7 @@ class MoodDaoImpl(
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {
-      super@MoodDaoImpl.upsertActivities(activities)
+      super@MoodActivityJoinDao_Impl.upsertActivities(activities)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -331,7 +331,7 @@ class MoodDaoImpl(
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {
-      super@MoodDaoImpl.upsertMoods(mood)
+      super@MoodActivityJoinDao_Impl.upsertMoods(mood)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
