@@ -1,5 +1,5 @@
 // Stands in for transport-backend-cct's CctTransportBackend (minified g2.d; package-private there, and the
-// package is not in the build): what g2.c_2's code-0 branch reads. Not reachable: nothing constructs a g2.d.
+// package is not in the build): what app.functions.ArgMappingFunction's code-0 branch reads. Not reachable: nothing constructs a g2.d.
 package g2
 
 import com.google.firebase.encoders.DataEncoder

@@ -1,5 +1,5 @@
 // Stands in for transport-backend-cct's LogResponse (minified h2.s_2, not in the build): a reads the response body,
-// a JSON object whose number member is the wait before the next request. Only g2.c_2's code-0 branch calls it,
+// a JSON object whose number member is the wait before the next request. Only app.functions.ArgMappingFunction's code-0 branch calls it,
 // and nothing builds that branch, so it is not reachable.
 package h2
 

@@ -1,5 +1,5 @@
 // Stands in for transport-runtime's Logging (minified r4.e_2, not in the build): h = debug with one format
-// argument, j = error, q = info, under the caller's tag. Only g2.c_2's code-0 branch calls it, and nothing builds
+// argument, j = error, q = info, under the caller's tag. Only app.functions.ArgMappingFunction's code-0 branch calls it, and nothing builds
 // that branch, so it is not reachable.
 package r4
 

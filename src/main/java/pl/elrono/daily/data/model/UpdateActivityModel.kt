@@ -3,7 +3,7 @@ package pl.elrono.daily.data.model
 import java.util.UUID
 import org.threeten.bp.OffsetDateTime
 
-/** An imported activity with its own id (the JSON import, g2.c_2 case 4). */
+/** An imported activity with its own id (the JSON import, app.functions.ArgMappingFunction case 4). */
 data class UpdateActivityModel(
     val id: Int,
     val uuid: UUID,

@@ -2,7 +2,7 @@ package pl.elrono.daily.data.model
 
 import org.threeten.bp.OffsetDateTime
 
-/** An imported mood with its own id (the JSON import, g2.c_2 case 4). */
+/** An imported mood with its own id (the JSON import, app.functions.ArgMappingFunction case 4). */
 data class UpdateMoodModel(
     val id: Int,
     val userId: Int,

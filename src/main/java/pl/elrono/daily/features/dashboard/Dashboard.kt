@@ -19,7 +19,7 @@ import app.dashboard.MultiClickListener
 import app.dashboard.ScreenEventConsumer
 import app.dashboard.ScreenStateConsumer
 import clicks.ViewClickDispatcher
-import g2.c_2
+import app.functions.ArgMappingFunction
 import fragments.BaseLayoutFragment
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
@@ -88,7 +88,7 @@ class Dashboard : BaseLayoutFragment(R.layout.fragment_dashboard) {
         // Pairing each year with its entries lets the title and the dots update from one emission
         // and stay in step.
         disposables += viewModel.years()
-            .switchMap { year -> c_2(this, 5).apply(year) as Observable<*> }
+            .switchMap { year -> ArgMappingFunction(this, 5).apply(year) as Observable<*> }
             .subscribe(DashboardStateConsumer(this, 1))
 
         val monthBefore = monthly_chart_navigation.component_arrow_switcher_before

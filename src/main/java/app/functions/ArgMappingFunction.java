@@ -1,4 +1,7 @@
-package g2;
+package app.functions;
+
+import g2.b_2;
+import g2.d;
 
 import io.reactivex.Observable;
 import org.threeten.bp.temporal.TemporalAdjusters;
@@ -64,26 +67,26 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.OffsetDateTime;
 
 /**
- * The code picks the branch, and l holds that branch's captured object, whose type depends on the
- * code.
+ * The id picks the branch, and arg holds that branch's captured object, whose type depends on the
+ * id.
  */
-public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Continuation, Function {
+public final class ArgMappingFunction implements q2.b_2.a_2, com.google.android.gms.tasks.Continuation, Function {
 
     // Selects which of the merged functions this instance runs.
-    public final int c;
+    public final int id;
 
-    public final Object l;
+    public final Object arg;
 
-    public c_2(Object obj, int i) {
-        this.c = i;
-        this.l = obj;
+    public ArgMappingFunction(Object obj, int i) {
+        this.id = i;
+        this.arg = obj;
     }
 
     @Override
     public Object apply(Object obj) throws IOException {
-        switch (this.c) {
+        switch (this.id) {
             case 0: {
-                d backend = (d) this.l;
+                d backend = (d) this.arg;
                 d.a_2 request = (d.a_2) obj;
                 e_2.h("CctTransportBackend", "Making request to: %s", request.a);
                 // Each call opens a new connection for the request's URL. Redirects are not
@@ -142,7 +145,7 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
                 return new d.b_2(responseCode, url, 0L);
             }
             case 4: {
-                ImportMoodsUseCase importMoodsUseCase = (ImportMoodsUseCase) this.l;
+                ImportMoodsUseCase importMoodsUseCase = (ImportMoodsUseCase) this.arg;
                 MoodJson moodJson = (MoodJson) obj;
                 // The mood and each of its activities get their own idProvider value.
                 UpdateMoodModel updateMoodModel = new UpdateMoodModel(moodJson.getId(), importMoodsUseCase.idProvider.get(), moodJson.getTitle(), moodJson.getNote(), moodJson.getMoodLevel(), moodJson.getDate());
@@ -156,7 +159,7 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
                 return new UpdateMoodActivitiesModel(updateMoodModel, arrayList);
             }
             case 5: {
-                Dashboard dashboard = (Dashboard) this.l;
+                Dashboard dashboard = (Dashboard) this.arg;
                 OffsetDateTime year = (OffsetDateTime) obj;
                 DashboardViewModel dashboardViewModel = dashboard.getViewModel();
                 // Both bounds come from the same year value, so the query covers that one year.
@@ -166,16 +169,16 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
                 Observable averageMoods = dashboardViewModel.averageMoodsUseCase.execute(averageMoodParams).toObservable();
                 // A result maps to Empty or Loaded through code 6, and an error maps to
                 // YearMoodState.Error through b_2.p.
-                return averageMoods.map(new c_2(year, 6)).onErrorReturn(b_2.p);
+                return averageMoods.map(new ArgMappingFunction(year, 6)).onErrorReturn(b_2.p);
             }
             case 6: {
-                OffsetDateTime year = (OffsetDateTime) this.l;
+                OffsetDateTime year = (OffsetDateTime) this.arg;
                 List list = (List) obj;
                 // An empty list gives Empty, but still with the year attached.
                 return list.isEmpty() ? new YearMoodState.Empty(year) : new YearMoodState.Loaded(year, list);
             }
             case 7: {
-                String query = (String) this.l;
+                String query = (String) this.arg;
                 PagedList items = (PagedList) obj;
                 // Without a query, an empty page is Empty. With a query, it is NoResults. A
                 // non-empty page is always Loaded, whatever the query.
@@ -185,17 +188,17 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
                         : new PagedState.Loaded(items);
             }
             case 8: {
-                MoodsImportExportUseCases importExportHolder = (MoodsImportExportUseCases) this.l;
+                MoodsImportExportUseCases importExportHolder = (MoodsImportExportUseCases) this.arg;
                 List parameters = (List) obj;
                 return importExportHolder.getCreateMoodsFromJsonUseCase().execute(new CreateMoodEntriesParams(parameters));
             }
             case 9: {
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) this.l;
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) this.arg;
                 Activity activity = (Activity) obj;
                 return activityRepository.activityDao.save(activity);
             }
             default: {
-                MoodRepositoryImpl moodRepository = (MoodRepositoryImpl) this.l;
+                MoodRepositoryImpl moodRepository = (MoodRepositoryImpl) this.arg;
                 MoodAndActivities moodAndActivities = (MoodAndActivities) obj;
                 return moodRepository.moodDao.save(moodAndActivities);
             }
@@ -226,6 +229,6 @@ public final class c_2 implements q2.b_2.a_2, com.google.android.gms.tasks.Conti
 
     @Override
     public Object c() {
-        return ((p2.c_2) this.l).a();
+        return ((p2.c_2) this.arg).a();
     }
 }
