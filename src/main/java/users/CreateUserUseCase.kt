@@ -12,12 +12,11 @@ import pl.elrono.daily.data.model.UserModel
 
 class CreateUserUseCase constructor(
     private val usersResource: UserRepository,
-    private val userPreferencesHelper: UserPreferencesHelper,
+    val userPreferencesHelper: UserPreferencesHelper,
     scheduler: Scheduler,
     postExecutionThread: PostExecutionThread
 ) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
 
-  val userPreferences: UserPreferencesHelper get() = userPreferencesHelper
 
   /**
    * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed

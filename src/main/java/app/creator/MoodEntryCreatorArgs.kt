@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs
 data class MoodEntryCreatorArgs(
     val moodEntryId: Int = -1
 ) : NavArgs {
-    val moodId: Int get() = moodEntryId
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MoodEntryCreatorArgs {

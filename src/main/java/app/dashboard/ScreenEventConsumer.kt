@@ -89,8 +89,8 @@ internal class ScreenEventConsumer(
                 val screen = screen as CreateUserUseCase
                 // Two separate edits, each applied asynchronously. The id and uuid are committed
                 // independently rather than in one transaction.
-                screen.userPreferences.preferences.edit().putInt("user_id", model.id).apply()
-                screen.userPreferences.preferences.edit().putString("user_uuid", model.uuid.toString()).apply()
+                screen.userPreferencesHelper.preferences.edit().putInt("user_id", model.id).apply()
+                screen.userPreferencesHelper.preferences.edit().putString("user_uuid", model.uuid.toString()).apply()
             }
         }
     }

@@ -88,7 +88,7 @@ internal class ScreenStateConsumer(
                         adapter.notifyDataSetChanged()
 
                         // The form is prefilled only when the mood id is not -1.
-                        if (state.mood.id != -1) {
+                        if (state.mood.rowId != -1) {
                             (screen.findCachedViewById(R.id.component_mood_entry_creator_activity_title_edit_text) as TextInputEditText)
                                 .setText(
                                     state.mood.title

@@ -9,7 +9,7 @@ class MoodDetailsNavigator(private val entries: Entries) : Function2<Int, MoodDe
      */
     override fun invoke(position: Int, model: MoodDetailsModel) {
         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(entries)
-        val directions = MoodDetailsDirections(model.id)
+        val directions = MoodDetailsDirections(model.rowId)
         // Navigates with the directions' own values and no extra options.
         navController.navigate(directions.actionId, directions.arguments, null)
     }

@@ -84,7 +84,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
             holder.view.component_mood_entry_activities.text = item.activities
                     .map { it.identifier }
                     .map { ActivityType.valueOf(it) }
-                    .map { holder.view.context.getString(it.labelRes) }
+                    .map { holder.view.context.getString(it.titleRes()) }
                     .joinToString(separator = " ➤ ")
             holder.view.component_mood_entry_activities.visibility = if (item.activities.isEmpty()) View.GONE else View.VISIBLE
 
@@ -127,7 +127,7 @@ class MoodEntriesAdapter : BaseListAdapter<MoodDetailsModel>(ITEM_CALLBACK) {
             }
 
             override fun areItemsTheSame(oldItem: MoodDetailsModel, newItem: MoodDetailsModel): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.rowId == newItem.rowId
             }
         }
     }

@@ -12,14 +12,13 @@ class ActivityMapper {
      * Database model to Presentation model transform method
      */
     fun toActivityModel(value: Activity): ActivityModel {
-        // identifier is stored as activityId, and updatedAt goes to the field named updateAt.
         return ActivityModel(
             rowId = value.rowId,
             uuid = value.uuid,
             activityId = value.rowId, identifier = value.identifier,
             ordinal = value.ordinal,
             createdAt = value.createdAt,
-            updateAt = value.updatedAt
+            updatedAt = value.updatedAt
         )
     }
 }

@@ -128,7 +128,7 @@ class MoodDataMapper(@JvmField val variant: Int) : DbQueries.CursorMapper,
 				// Every activity is copied field by field, keeping the list order.
 				MoodJson(
 
-					model.id,
+					model.rowId,
 
 					model.title,
 

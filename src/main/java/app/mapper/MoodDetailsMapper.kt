@@ -29,7 +29,7 @@ class MoodDetailsMapper {
                 activityId = it.rowId, identifier = it.identifier,
                 ordinal = it.ordinal,
                 createdAt = it.createdAt,
-                updateAt = it.updatedAt
+                updatedAt = it.updatedAt
             ) }
         )
     }

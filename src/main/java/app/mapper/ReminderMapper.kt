@@ -36,7 +36,7 @@ class ReminderMapper {
                     )
                 },
                 createdAt = createdAt,
-                updateAt = updatedAt
+                updatedAt = updatedAt
             )
         }
     }

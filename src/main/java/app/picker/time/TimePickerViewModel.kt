@@ -8,9 +8,6 @@ class TimePickerViewModel : ViewModel() {
     var arg: TimePickerArg? = null
     val events = PickerLiveData<TimePickerEvent?>()
     val result = PickerLiveData<TimePickerResult?>()
-    var timePickerArg: TimePickerArg?
-        get() = arg
-        set(value) { arg = value }
 }
 
 data class TimePickerResult(val hour: Int, val minute: Int, val is24Hour: Boolean) {

@@ -21,5 +21,4 @@ enum class ActivityType(@StringRes private val title: Int, @DrawableRes private 
 
     fun titleRes(): Int = title
     fun iconRes(): Int = icon
-    val labelRes: Int get() = title
 }

@@ -110,7 +110,7 @@ class EntriesTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.component_mood_entry).performClick()
         idle()
         assertEquals(R.id.mood_entry_creator, app.navController.currentDestination?.id)
-        assertEquals(entries.rows()[0].id, app.navController.currentBackStackEntry!!.arguments!!.getInt("mood_entry_id"))
+        assertEquals(entries.rows()[0].rowId, app.navController.currentBackStackEntry!!.arguments!!.getInt("mood_entry_id"))
         val creator = app.currentFragment().requireView()
         await("the entry in the creator") { creator.findViewById<TextView>(R.id.component_mood_entry_creator_activity_title_edit_text).text.toString() == "newer" }
     }

@@ -11,7 +11,5 @@ data class ActivityModel(
     val identifier: String,
     val ordinal: Int,
     val createdAt: OffsetDateTime?,
-    val updateAt: OffsetDateTime?
-) {
-    val updatedAt: OffsetDateTime? get() = updateAt
-}
+    val updatedAt: OffsetDateTime?
+)

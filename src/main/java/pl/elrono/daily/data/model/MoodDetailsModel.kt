@@ -9,6 +9,4 @@ data class MoodDetailsModel(
     val moodLevel: MoodLevelModel,
     val date: OffsetDateTime,
     val activities: List<ActivityModel>
-) {
-    val id: Int get() = rowId
-}
+)

@@ -12,5 +12,5 @@ data class ReminderModel(
     val isEnabled: Boolean,
     val days: List<ReminderDayModel>,
     val createdAt: OffsetDateTime?,
-    val updateAt: OffsetDateTime?
+    val updatedAt: OffsetDateTime?
 )

@@ -177,7 +177,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
     override fun onStart() {
         super.onStart()
 
-        val moodId = navArgsLazy.moodId
+        val moodId = navArgsLazy.moodEntryId
         // Shown when no mood with this id exists yet
         val emptyMood = MoodDetailsModel(-1, "", "", MoodLevelModel.NEUTRAL, OffsetDateTime.now(), emptyList())
         val activities = moodViewModel.getActivitiesUseCase.execute(Unit).toFlowable()
@@ -287,7 +287,7 @@ class MoodEntryCreator : BaseLayoutFragment(R.layout.fragment_mood_entry_creator
         // that is saved and restored here.
         activitiesAdapter.selectionTracker = selectionTracker
         // Save and delete both read this id, and -1 marks a new entry.
-        moodViewModel.moodId = navArgsLazy.moodId
+        moodViewModel.moodId = navArgsLazy.moodEntryId
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

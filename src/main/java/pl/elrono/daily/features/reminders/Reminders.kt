@@ -198,7 +198,7 @@ class Reminders :
         val time = reminder.date.toLocalTime()
         // The tag carries the adapter position so the result observed in onCreate can find the
         // reminder again.
-        timePickerViewModel.timePickerArg = TimePickerArg(
+        timePickerViewModel.arg = TimePickerArg(
             time.hour,
             time.minute,
             DateFormat.is24HourFormat(requireContext()),

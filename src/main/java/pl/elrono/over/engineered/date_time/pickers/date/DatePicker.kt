@@ -18,16 +18,15 @@ import java.util.Calendar
 import java.util.TimeZone
 
 public class DatePicker : DialogFragment() {
-    private val mDialog get() = dialog
     private fun V() = requireContext()
     private val viewModel: DatePickerViewModel by lazy(DatePickerViewModelLazy(this))
     /**
-     * The let runs whenever mDialog is non-null, even when isShowing is false. Without an arg, the
+     * The let runs whenever dialog is non-null, even when isShowing is false. Without an arg, the
      * tag falls back to DateTagUnset.
      */
     private val dateSetListener: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         // Only publishes while the dialog exists.
-        mDialog?.isShowing?.let {
+        dialog?.isShowing?.let {
             // The event is published before the result, and both carry the same tag.
             viewModel.events.setValue(DatePickerEvent.DateChosen(year, month, dayOfMonth).apply { tag = viewModel.arg?.tag ?:
             DatePickerTag.DateTagUnset })

@@ -19,13 +19,12 @@ import java.util.Calendar
 import java.util.TimeZone
 
 public class TimePicker : DialogFragment() {
-    private val mDialog get() = dialog
     private fun V() = requireContext()
     private val viewModel: TimePickerViewModel by lazy(TimePickerViewModelLazy(this))
     private val timeSetListener: TimePickerDialog.OnTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay,
         minute ->
         // Only publishes while the dialog exists.
-        mDialog?.isShowing?.let {
+        dialog?.isShowing?.let {
             // An is24Hour value from the arg takes priority. Otherwise the device setting is read
             // when the time is chosen, not when the dialog opens.
             val is24Hour = viewModel.arg?.is24Hour ?: DateFormat.is24HourFormat(V())
