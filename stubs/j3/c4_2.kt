@@ -1,5 +1,5 @@
-// Stands in for the settings observer of play-services-measurement (kept: see app/di2/MeasurementScript.kt):
-// a change marks d4_2's cache stale. Not reachable: only app/di2/ContentStringCache registers it, and nothing creates one
+// Stands in for the settings observer of play-services-measurement (kept: see app/di/MeasurementScript.kt):
+// a change marks d4_2's cache stale. Not reachable: only app/di/ContentStringCache registers it, and nothing creates one
 package j3
 
 import android.database.ContentObserver

@@ -1,5 +1,5 @@
-// Stands in for the settings cache of play-services-measurement (kept: see app/di2/MeasurementScript.kt),
-// as app/di2/ContentStringCache uses it: the provider to read (a: no provider in this app serves it, so a query
+// Stands in for the settings cache of play-services-measurement (kept: see app/di/MeasurementScript.kt),
+// as app/di/ContentStringCache uses it: the provider to read (a: no provider in this app serves it, so a query
 // finds nothing), the stale mark (d), the caches (e to i), the cache's version (j), and k, whose
 // size the caller reads.
 // Not reachable: nothing creates a ContentStringCache

@@ -1,5 +1,5 @@
-// Stands in for the script runtime's statement list of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
-// not reachable: only app/di2/InstanceScope uses it, and nothing creates an InstanceScope
+// Stands in for the script runtime's statement list of play-services-measurement (kept: see app/di/MeasurementScript.kt);
+// not reachable: only app/di/InstanceScope uses it, and nothing creates an InstanceScope
 package j3
 
 class f_2(private val statements: List<p_2>) : p_2 {

@@ -1,4 +1,4 @@
-// Stands in for the script runtime's number value of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
+// Stands in for the script runtime's number value of play-services-measurement (kept: see app/di/MeasurementScript.kt);
 // not reachable: only the residue's array builtins in app/util2/CommonUtils.kt create it, and nothing calls them
 package j3
 

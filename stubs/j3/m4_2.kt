@@ -1,5 +1,5 @@
-// Stands in for the flag-value source of play-services-measurement (kept: see app/di2/MeasurementScript.kt):
-// a() reads the value. Not reachable: only app/di2/ContentStringCache implements it, and nothing creates one
+// Stands in for the flag-value source of play-services-measurement (kept: see app/di/MeasurementScript.kt):
+// a() reads the value. Not reachable: only app/di/ContentStringCache implements it, and nothing creates one
 package j3
 
 interface m4_2 {

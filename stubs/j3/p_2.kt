@@ -1,4 +1,4 @@
-// Stands in for the script runtime's value of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
+// Stands in for the script runtime's value of play-services-measurement (kept: see app/di/MeasurementScript.kt);
 // a = undefined. Not reachable: nothing calls the residue that uses it
 package j3
 

@@ -1,5 +1,5 @@
-// Stands in for the context holder of play-services-measurement (kept: see app/di2/MeasurementScript.kt);
-// not reachable: only app/di2/ContentStringCache reads it, and nothing creates one
+// Stands in for the context holder of play-services-measurement (kept: see app/di/MeasurementScript.kt);
+// not reachable: only app/di/ContentStringCache reads it, and nothing creates one
 package j3
 
 import android.content.Context

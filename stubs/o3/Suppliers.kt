@@ -1,5 +1,5 @@
-// Stands in for play-services-measurement's flag suppliers (kept: see app/di2/MeasurementScript.kt), under the
-// minified names the residue in app/util2 and app/util3 uses. Not reachable: nothing calls the suppliers that use them
+// Stands in for play-services-measurement's flag suppliers (kept: see app/di/MeasurementScript.kt), under the
+// minified names the residue in app/util2 and app/util uses. Not reachable: nothing calls the suppliers that use them
 package o3
 
 /** A supplier of a measurement flag value. */

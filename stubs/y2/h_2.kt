@@ -1,5 +1,5 @@
-// Stands in for the script runtime's evaluator of play-services-measurement (kept: see app/di2/MeasurementScript.kt):
-// c evaluates value in scope. Not reachable: only app/di2/InstanceScope uses it, and nothing creates an InstanceScope
+// Stands in for the script runtime's evaluator of play-services-measurement (kept: see app/di/MeasurementScript.kt):
+// c evaluates value in scope. Not reachable: only app/di/InstanceScope uses it, and nothing creates an InstanceScope
 package y2
 
 abstract class h_2 {

@@ -1,5 +1,5 @@
-// Stands in for a play-services-measurement helper (kept: see app/di2/MeasurementScript.kt): maps a name between two
-// parallel tables. Not reachable: only app/util3's toInternalEventName and toExternalEventName call it, and nothing calls them
+// Stands in for a play-services-measurement helper (kept: see app/di/MeasurementScript.kt): maps a name between two
+// parallel tables. Not reachable: only app/util's toInternalEventName and toExternalEventName call it, and nothing calls them
 package y4
 
 object a_2 {

@@ -1,5 +1,5 @@
 // Stands in for play-services-measurement internals under the minified names that the residue in app/util2 and
-// app/util3 uses: the script runtime's values, arrays, callables and scope, its argument checks, its flags and its
+// app/util uses: the script runtime's values, arrays, callables and scope, its argument checks, its flags and its
 // memoizing suppliers. play-services-measurement is served only at 17.0.0, 17.4.0 and 21.1.0 to 24.0.0, not at the
 // era's 19.0.0; its internals are obfuscated anew in each version (com.google.android.gms.internal.measurement.zz*),
 // 24.0.0 brings androidx.core 1.10, play-services-basement 18.9 and Guava into the closure, and joining would change

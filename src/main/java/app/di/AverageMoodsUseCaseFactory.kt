@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 object AverageMoodsUseCaseFactory : Function2<Scope, DefinitionParameters, AverageMoodsUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AverageMoodsUseCase {
-        // The repository is MoodRepository, not MoodsRepository.
+        // The repository is MoodRepository, not ReminderRepository.
         return AverageMoodsUseCase(
             scope.get(MoodRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 object ImportServiceFactory : Function2<Scope, DefinitionParameters, GetActivitiesUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetActivitiesUseCase {
-        // It reads from ActivityRepository, while ExportUseCase uses MoodRepository.
+        // It reads from ActivityRepository, while DeleteMoodsUseCase uses MoodRepository.
         return GetActivitiesUseCase(
             scope.get(ActivityRepository::class, null, null),
             scope.get(UserPreferencesHelper::class, null, null),
