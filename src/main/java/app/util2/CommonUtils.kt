@@ -37,7 +37,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.error.DefinitionOverrideException
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import pl.elrono.daily.R
 

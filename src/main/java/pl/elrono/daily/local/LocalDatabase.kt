@@ -3,7 +3,6 @@ package pl.elrono.daily.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.ActivityDao
 import app.dao.MoodDao
 import app.dao.ReminderDao
