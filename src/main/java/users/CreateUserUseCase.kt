@@ -17,7 +17,6 @@ class CreateUserUseCase constructor(
     postExecutionThread: PostExecutionThread
 ) : UseCase<UserModel, NewUserParams>(scheduler, postExecutionThread) {
 
-
   /**
    * Reuses the UUID stored under "user_uuid" so repeat calls update the same user, and a malformed
    * stored value throws. The UUID is saved only on success.

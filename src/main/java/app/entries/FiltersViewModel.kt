@@ -33,7 +33,6 @@ class FiltersViewModel : BaseMoodUseCases {
         this.allActivitiesUseCase = getAllActivitiesUseCase
     }
 
-
     /** Emits at once, then each time filters are applied or cleared. */
     fun refreshes(): Observable<Boolean> = filtersApplied.events().startWith(true)
 

@@ -19,6 +19,4 @@ interface ReminderRepository {
 
     fun getReminder(reminderId: Int, userId: Int): Maybe<ReminderModel>
 
-
-
 }

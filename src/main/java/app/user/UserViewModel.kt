@@ -20,7 +20,6 @@ class UserViewModel(
      */
     val state = MutableLiveData<UiState>()
 
-
     fun onCreateOrGetUserUseCaseSuccess(user: UserModel) = UserConsumer(this).invoke(user)
 
     fun onError(throwable: Throwable) = ErrorConsumer(this).invoke(throwable)
